@@ -1,0 +1,7 @@
+package com.velrorix.app;
+
+/**
+ * data binding info
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,6 @@
+package com.velrorix.bean
+
+/**
+ * server返回的response 的值
+ */
+class Response

@@ -1,0 +1,6 @@
+package com.velrorix.listener;
+
+public interface OnItemMyClickListener {
+
+    void onItemClick(int position);
+}

@@ -1,0 +1,13 @@
+package com.velrorix.viewmodel
+
+import com.velrorix.net.APIInterfaceKt
+
+private class GetDeptProjectsBean(
+    private val apiInterface: APIInterfaceKt
+) {
+
+    /**
+     * This adds no dispatcher switch of its own, so the caller's context applies.
+     */
+    suspend operator fun invoke() = apiInterface.getProjects()
+}

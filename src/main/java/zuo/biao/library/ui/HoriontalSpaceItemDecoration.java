@@ -1,0 +1,25 @@
+package zuo.biao.library.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 主要是使用 HoriontalSpaceItemDecoration 给RecyclerView 的条目右侧添加间距
+ */
+public class HoriontalSpaceItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final int verticalSpaceHeight;
+
+    public HoriontalSpaceItemDecoration(int verticalSpaceHeight) {
+        this.verticalSpaceHeight = verticalSpaceHeight;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        // Despite the field name, this is a horizontal gap in pixels, added to the right of every
+        // item including the last.
+        outRect.right = verticalSpaceHeight;
+    }
+}
