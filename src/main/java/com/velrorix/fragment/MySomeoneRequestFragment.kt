@@ -249,7 +249,7 @@ class MySomeoneRequestFragment : BaseFragment<FragmentMySomeoneRequestBinding>()
                 intent.putExtra("data", data)
 
                 // The result is handled in onActivityResult, which matches this request code.
-                startActivityForResult(intent, RequestCode.mySomeoneRequestFragmentRequestCode)
+                startActivityForResult(intent, RequestCode.MySomeoneRequestFragmentRequestCode)
 
             }
         })
@@ -282,7 +282,7 @@ class MySomeoneRequestFragment : BaseFragment<FragmentMySomeoneRequestBinding>()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Reload from page 1 only when both the request code and the result code match.
-        if (requestCode == RequestCode.mySomeoneRequestFragmentRequestCode && resultCode == RequestCode.resultCode) {
+        if (requestCode == RequestCode.MySomeoneRequestFragmentRequestCode && resultCode == RequestCode.ResultCode) {
             page = 1
             isLoadMore = false
             getWatchList()

@@ -23,7 +23,7 @@ class MobileLocationViewModel : BaseViewModel() {
     fun scanMaterialData(scanCode: String) {
         val scanBarCodeParam = ScanBarCodeParam(scanCode, null, null, null, null)
         try {
-            APIInterfaceKt.getCimsInterface().apply {
+            APIInterfaceKt.cimsInterface.apply {
                 mainScope.launch(Dispatchers.Main) {
                     // The request runs off the main thread; the result is applied on Main because
                     // LiveData.value may only be set there.
@@ -57,7 +57,7 @@ class MobileLocationViewModel : BaseViewModel() {
         // Unlike a material scan, the shelf code goes in the second field.
         val scanBarCodeParam = ScanBarCodeParam(null, scanCode, null, null, null)
         try {
-            APIInterfaceKt.getCimsInterface().apply {
+            APIInterfaceKt.cimsInterface.apply {
                 mainScope.launch(Dispatchers.Main) {
                     val data = withContext(Dispatchers.IO) {
                         scanLocation(scanBarCodeParam)
@@ -83,7 +83,7 @@ class MobileLocationViewModel : BaseViewModel() {
      */
     fun isPermissions(scanCode: String) {
         try {
-            APIInterfaceKt.getCimsInterface().apply {
+            APIInterfaceKt.cimsInterface.apply {
                 mainScope.launch(Dispatchers.Main) {
                     val data = withContext(Dispatchers.Default) {
                         locationPermissions(scanCode)
@@ -105,7 +105,7 @@ class MobileLocationViewModel : BaseViewModel() {
      */
     fun mobileLocation(movingParam: MovingParam) {
         try {
-            APIInterfaceKt.getCimsInterface().apply {
+            APIInterfaceKt.cimsInterface.apply {
                 mainScope.launch(Dispatchers.Main) {
                     val data = withContext(Dispatchers.Default) {
                         materialMobileLocation(movingParam)
