@@ -45,6 +45,7 @@ public class AndroidResources {
         packages.remove(opt.getOrDefault("package", "com.velrorix.app"));
         sources(base, target.resolve("sources"), Paths.get(opt.get("excluded")));
 
+        Files.createDirectories(target.resolve("native"));
         Path r = target.resolve("generated-sources/r");
         Files.createDirectories(r);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",

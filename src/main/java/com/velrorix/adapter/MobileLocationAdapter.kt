@@ -8,9 +8,9 @@ import com.velrorix.bean.MobileLocationResponseRow
 
 class MobileLocationAdapter(layoutID: Int, list: List<MobileLocationResponseRow>) : BaseQuickAdapter<MobileLocationResponseRow, BaseViewHolder>(layoutID, list as MutableList<MobileLocationResponseRow>) {
     protected override fun convert(baseViewHolder: BaseViewHolder, item: MobileLocationResponseRow) {
-        baseViewHolder.setText(R.id.tv_material_name, item.bottleName)
-        baseViewHolder.setText(R.id.tv_material_barcode, item.barcode)
-        baseViewHolder.setText(R.id.tv_location, item.sublocation)
+        baseViewHolder.setText(R.id.tv_material_name, item.BottleName)
+        baseViewHolder.setText(R.id.tv_material_barcode, item.Barcode)
+        baseViewHolder.setText(R.id.tv_location, item.Sublocation)
         // The checkbox is set from the item on every bind, so a recycled row never keeps another
         // item's tick.
         val isSelect = item.isSelected

@@ -32,7 +32,7 @@ class CancellationActivity : BaseActivityKt2<ActivityCancellationBinding>() {
                 if (binding.checkbox.isChecked) {
                     val mOnCommonDialog = CancellationDialog()
                     mOnCommonDialog.show(supportFragmentManager)
-                    mOnCommonDialog.setOnCommonDialogClickListener(object : CancellationDialog.OnCommonDialogClickListener {
+                    mOnCommonDialog.onCommonDialogClickListener = object : CancellationDialog.OnCommonDialogClickListener {
                         override fun onConfirm() {
                             // This progress dialog is dismissed by whichever observer fires,
                             // success or error.
@@ -44,7 +44,7 @@ class CancellationActivity : BaseActivityKt2<ActivityCancellationBinding>() {
                         }
 
                         override fun onCancel() {}
-                    })
+                    }
                 }
             }
         })

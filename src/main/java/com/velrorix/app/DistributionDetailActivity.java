@@ -165,7 +165,7 @@ public class DistributionDetailActivity extends BaseActivity implements View.OnC
 
     public ResultInfo findDistributionListByStateCode() {
         String stateCode = code;
-        String distributionState = CommonEnum.DistributionState;
+        CommonEnum distributionState = CommonEnum.DistributionState;
         // Only the first page of results is requested.
         int currentPage = 1;
         ResultInfo result = CimsServices.FindDistributionListByStateCode(stateCode, distributionState, currentPage, app);

@@ -115,10 +115,10 @@ class NewMyRequestActivity : BaseActivityKt2<ActivityMyRequestBinding>() {
     fun showFilterDialog() {
         // This needs initPresenter to have run first. The cast fails at runtime unless listFilter
         // really is an ArrayList.
-        val listFilter = newMyRequestViewModel!!.listFilter
+        val listFilter = newMyRequestViewModel!!.getListFilter()
         dialog = FilterDialog.newInstance(listFilter as java.util.ArrayList<String>, dialogPosition)
         dialog!!.setOnItemClickListener(object : FilterDialog.OnItemClickListener {
-            override fun onClick(string: String, position: Int) {
+            override fun onClick(string: String?, position: Int) {
                 typeLiveData.value =(string)
                 // The position is kept so that reopening the dialog preselects the last choice.
                 dialogPosition = position

@@ -409,7 +409,7 @@ public class ScrapActivity extends BaseActivity implements retrofit2.Callback, V
 
         FindBottleByStateCodeParam findBottleByStateCodeParam = new FindBottleByStateCodeParam();
         findBottleByStateCodeParam.setBarcode(barcode);
-        findBottleByStateCodeParam.setRequestState(CommonEnum.LibraryState + "");
+        findBottleByStateCodeParam.setRequestState(CommonEnum.LibraryState.getIndex() + "");
         findBottleByStateCodeParam.setPageIndex(1);
         findBottleByStateCodeParam.setPageSize(Integer.parseInt("10"));
         findBottleByStateCodeParam.setNeedKeeperAuth(true);

@@ -1,5 +1,7 @@
 package com.velrorix.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Project list reply; code and message describe the result.
  */
@@ -10,7 +12,7 @@ data class Projects(
 ) {
     data class Response(
         val ID: Int,
-        val ProjectCode: String,
+        @SerializedName("ProjectCode") val projectCode: String,
         val ProjectName: String
     )
 }

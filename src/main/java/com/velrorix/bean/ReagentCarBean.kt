@@ -1,5 +1,7 @@
 package com.velrorix.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality and copy() include response, so two beans only compare equal when they share the same
  * Response instance.
@@ -29,12 +31,12 @@ data class ReagentCarBean(
         val CategoryCode: String,
         val CategoryName: String,
         val ChinName: String,
-        var Comment: String,
+        @SerializedName("Comment") var comment: String,
         val CompoundId: Int,
-        var CurrentQuantity: String,
+        @SerializedName("CurrentQuantity") var currentQuantity: String,
         val DeliveryCode: Any,
-        var DeliveryFlag: Int,//配送状态
-        var EstimatedAmount: String,
+        @SerializedName("DeliveryFlag") var deliveryFlag: Int,//配送状态
+        @SerializedName("EstimatedAmount") var estimatedAmount: String,
         val ExpiryDate: String,
         val ExtendedDeleteFlag: Int,
         val FKID: Int,
@@ -69,8 +71,8 @@ data class ReagentCarBean(
         var isDistribution: Boolean,//是否配送
         var isEnableChecked: Boolean = false,
         var isChecked: Boolean = false,
-        var EstimQuantity: String? = null,//预计大致数量
+        @SerializedName("EstimQuantity") var estimQuantity: String? = null,//预计大致数量
         var index: Int = 0,
-        var projects: MutableList<Projects.Response>//实验名
+        var projects: List<Projects.Response>//实验名
     )
 }

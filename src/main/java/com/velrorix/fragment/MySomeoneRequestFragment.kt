@@ -64,7 +64,7 @@ class MySomeoneRequestFragment : BaseFragment<FragmentMySomeoneRequestBinding>()
             }
             list.addAll(t.rows)
 
-            adapter!!.setAll(isShowAll)
+            adapter!!.isAll = isShowAll
 
             adapter!!.notifyDataSetChanged()
 
@@ -78,7 +78,7 @@ class MySomeoneRequestFragment : BaseFragment<FragmentMySomeoneRequestBinding>()
             } else {
                 list.clear()
 
-                adapter!!.setAll(isShowAll)
+                adapter!!.isAll = isShowAll
 
                 adapter!!.notifyDataSetChanged()
 
@@ -213,7 +213,7 @@ class MySomeoneRequestFragment : BaseFragment<FragmentMySomeoneRequestBinding>()
         // initListener dereferences myActivity with !!, so this assignment must run before it.
         myActivity = activity as NewMyRequestActivity
 
-        adapter!!.setAnimationEnable(true)
+        adapter!!.animationEnable = true
 
 
         adapter!!.setItemDialogClickListener(object :MySomeoneRequestAdapter.ItemDialogClickListener{

@@ -47,12 +47,12 @@ class SomeoneOnDutyFragment : BaseFragment<FragmentSomeoneDutyBinding>() {
         binding.mRecyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         adapter = SomeoneOnDutyAdapter(
                 R.layout.list_regrequestcar_item, list, activity!!.supportFragmentManager)
-        adapter!!.setAnimationEnable(true)
+        adapter!!.animationEnable = true
         binding.mRecyclerView.adapter = adapter
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_empty, null)
         // The empty view's button opens ReagentRequestActivity with type "3" and finishes the host
         // activity.
-        view.findViewById<RelativeLayout>(R.id.rl_apply_car).setOnClickListener {
+        view.findViewById<RelativeLayout>(R.id.rl_apply_car)!!.setOnClickListener {
             val intent = Intent(context, ReagentRequestActivity::class.java)
             val bundle = Bundle()
             bundle.putString("type", "3")
@@ -72,7 +72,7 @@ class SomeoneOnDutyFragment : BaseFragment<FragmentSomeoneDutyBinding>() {
 
     override fun initListener() {
         // Each reload resets the selection UI to nothing selected before showing the new rows.
-        viewModel!!.data_2!!.observe(this, Observer {
+        viewModel!!.data!!.observe(this, Observer {
             dismissProgressDialog()
             // Detach the select-all listener before setting it programmatically, or its handler
             // would run and overwrite every row's checked flag. addChangeListener below reattaches

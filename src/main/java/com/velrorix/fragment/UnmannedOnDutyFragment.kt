@@ -53,12 +53,12 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
         binding.mRecyclerView.layoutManager = LinearLayoutManager(activity)
         adapter =
             UnmannedOnDutyAdapter(R.layout.list_regrequestcar_item, list, activity!!.supportFragmentManager)
-        adapter!!.setAnimationEnable(true)
+        adapter!!.animationEnable = true
         binding.mRecyclerView.adapter = adapter
         val rootView = LayoutInflater.from(activity).inflate(R.layout.layout_empty, null)
         // The empty view's button opens ReagentRequestActivity with type "3" and closes the host
         // activity.
-        rootView.findViewById<RelativeLayout>(R.id.rl_apply_car).setOnClickListener(object : View.OnClickListener {
+        rootView.findViewById<RelativeLayout>(R.id.rl_apply_car)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val intent = Intent(context, ReagentRequestActivity::class.java)
                 val bundle = Bundle()
@@ -146,7 +146,7 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
 
     override fun initListener() {
 
-        viewModel!!.data_2.observe(this, androidx.lifecycle.Observer<List<ReagentCarBean.Row>> {
+        viewModel!!.data.observe(this, androidx.lifecycle.Observer<List<ReagentCarBean.Row>> {
             dismissProgressDialog()
             // Detach the select-all listener before resetting the box. Otherwise its handler would
             // run and overwrite isChecked on every row. addChangeListener below attaches it again.
@@ -184,7 +184,7 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
                     }
                 }
                 val bean = EventCollectKt()
-                bean.setListData(dataList)
+                bean.listData = dataList
                 EventBus.getDefault().post(bean)
             }
             dismissProgressDialog()
@@ -197,7 +197,7 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
         // ClassCastException.
         val activity = activity as NewReagentRequestCarActivity
 
-        activity.isUnattendedEmpty()!!.observe(this, androidx.lifecycle.Observer<Boolean> {
+        activity.isUnattendedEmpty!!.observe(this, androidx.lifecycle.Observer<Boolean> {
             // Asks the server to remove the rows only when there are any. The rows are cleared
             // locally when removeAllLive reports back.
             if (adapter != null && viewModel != null && adapter!!.data.isNotEmpty()) {
@@ -260,7 +260,7 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
                 bean.barcode = it.subBarcode//二维码
                 bean.bottleName = it.bottleName//瓶名
                 bean.chinName = it.chinName//简称
-                bean.CASNumber = it.CASNumber//cas号
+                bean.casNumber = it.CASNumber//cas号
                 bean.materielNumber = it.materielNumber//编号
                 bean.purity = it.purity//纯度
                 bean
@@ -349,7 +349,7 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
         val carBean = EventCollectKt()
         val dataList = arrayListOf<ReagentCarBean.Row>()
         dataList.add(item)
-        carBean.setListData(dataList)
+        carBean.listData = dataList
         EventBus.getDefault().post(carBean)
     }
 
@@ -359,7 +359,7 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
         for (item in list) {
             dataList.add(item)
         }
-        bean.setListData(dataList)
+        bean.listData = dataList
         EventBus.getDefault().post(bean)
     }
 
@@ -511,7 +511,7 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
             }
 
             val bean = EventCollectKt()
-            bean.setListData(mList)
+            bean.listData = mList
             EventBus.getDefault().post(bean)
             adapter!!.notifyDataSetChanged()
         }
@@ -538,14 +538,14 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
                 commonDialog.dismiss()
                 this@UnmannedOnDutyFragment.showProgressDialog(getString(R.string.loading_in_progress))
                 val subpackageBarcodeParam = SubpackageBarcodeParam()
-                subpackageBarcodeParam.codeType = "barcode"
+                subpackageBarcodeParam.CodeType = "barcode"
 
                 val requestIdList = arrayListOf<Int>()
                 // Only rows the server reported as printable are sent, identified by their ID.
                 canPrintList.forEach {
                     requestIdList.add(it.ID)
                 }
-                subpackageBarcodeParam.requestIdList = requestIdList
+                subpackageBarcodeParam.RequestIdList = requestIdList
                 viewModel?.printSubpackageBarcode(subpackageBarcodeParam)//图片二维码请求
 
             }

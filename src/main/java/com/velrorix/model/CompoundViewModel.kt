@@ -42,7 +42,7 @@ class CompoundViewModel : BaseViewModel {
     }
 
     class ViewModeFactory(private val requestBean: RequestBean) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds a CompoundViewModel with the given request, whatever modelClass asks
             // for.
             return CompoundViewModel(requestBean) as T

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class ConsumingLambda(
+internal class ConsumingLambda(
     private val apiInterface: APIInterfaceKt,
     private val model: UnmannedOnDutyViewModel,
     private val requestBean: Ref.ObjectRef<NewReagentRequestBean>

@@ -12,6 +12,6 @@ private class GetDataLambda(
             val bean = model.getDeptProjects()
             model.getRequestCarList(bean)
         }
-        model.data_2!!.value = list
+        model.data!!.value = list
     }
 }

@@ -10,6 +10,6 @@ internal class GetUnmannedDataLambda(private val model: UnmannedOnDutyViewModel)
             val list = model.getDeptProjects()
             model.getRequestUnmannedCarList(list)
         }
-        model.data_2!!.value = list
+        model.data!!.value = list
     }
 }

@@ -29,7 +29,7 @@ class MyUnmannedRequestViewModel : BaseViewModel() {
         return try {
             val cimsInterface = APIInterfaceKt.cimsInterface
             val data = withContext(Dispatchers.Default) {
-                cimsInterface.stockReasonReason()
+                cimsInterface.getStockReason("ReturnStockReason")
             }!!
             if (data.code == 100) data.rows else {
                 // This runs on the caller's dispatcher after withContext returns, so it is set
@@ -53,7 +53,7 @@ class MyUnmannedRequestViewModel : BaseViewModel() {
         return try {
             val cimsInterface = APIInterfaceKt.cimsInterface
             val data = withContext(Dispatchers.Default) {
-                cimsInterface.scrapReasonReason()
+                ScrapReasonFetcher(cimsInterface)()
             }!!
             if (data.code == 100) data.rows else {
                 errorLiveData.value = data.message
@@ -77,7 +77,7 @@ class MyUnmannedRequestViewModel : BaseViewModel() {
         return try {
             val cimsInterface = APIInterfaceKt.cimsInterface
             val data = withContext(Dispatchers.Default) {
-                cimsInterface.listData(collectionHistoryParam)
+                getListData(cimsInterface, collectionHistoryParam!!)
             }!!
             // The explicit return leaves the try expression directly. The catch still covers the
             // request and the !! check.
@@ -157,7 +157,7 @@ class MyUnmannedRequestViewModel : BaseViewModel() {
         return try {
             val cimsInterface = APIInterfaceKt.cimsInterface
             val data = withContext(Dispatchers.Default) {
-                cimsInterface.orTypeData(type, collectionHistoryParam)
+                GetOrTypeDataRequest(cimsInterface, type!!, collectionHistoryParam!!)()
             }!!
             return if (data.code == 100) {
                 // Every row offers the same return and scrap reasons
@@ -183,7 +183,7 @@ class MyUnmannedRequestViewModel : BaseViewModel() {
             val cimsInterface = APIInterfaceKt.cimsInterface
             mainScope.launch(Dispatchers.Main) {
                 val data = withContext(Dispatchers.Default) {
-                    cimsInterface.scrapReasonReason(dicCode)
+                    cimsInterface.getStockReason(dicCode)
                 }
                 // If data is null, the else branch runs and posts a null message.
                 if (data?.code == 100) scrapReasonLiveData.value = data.rows
@@ -203,8 +203,8 @@ class MyUnmannedRequestViewModel : BaseViewModel() {
             // One row becomes a one-item batch keyed by its requestCode.
             val list = mutableListOf<BatchReturnStockBean>()
             val batchReturnStockBean = BatchReturnStockBean()
-            batchReturnStockBean.comments = s
-            batchReturnStockBean.requestCode = bean.requestCode
+            batchReturnStockBean.Comments = s
+            batchReturnStockBean.RequestCode = bean.requestCode
             list.add(batchReturnStockBean)
             val returnStockParam= ReturnStockParam(
                 UseInfoBean.getNickName(),
@@ -213,7 +213,7 @@ class MyUnmannedRequestViewModel : BaseViewModel() {
             val cimsInterface = APIInterfaceKt.cimsInterface
             mainScope.launch(Dispatchers.Main) {
                 val data = withContext(Dispatchers.Default) {
-                    cimsInterface.batchReturnStock(returnStockParam)
+                    cimsInterface.returnStock(returnStockParam)
                 }
                 // Success publishes the server's message, not a flag. Every other outcome goes to
                 // errorLiveData.

@@ -14,11 +14,11 @@ class PendingApprovalOrOtherRequest(
             val stockReason = model.getStockReason()
             val scrapReason = model.getScrapReason()
             if ("已分装" == type) {
-                param.isSub = true
+                param.IsSub = true
             }
-            // Types outside both checks keep whatever isSub the param already holds.
+            // Types outside both checks keep whatever IsSub the param already holds.
             if ("待签收" == type || "待审批" == type || "已拒绝" == type || "已签收" == type || "已签收(有人值守)" == type || "已退库" == type || "已报废" == type) {
-                param.isSub = null
+                param.IsSub = null
             }
             model.getOrTypeData(param, type, stockReason, scrapReason)
         }

@@ -19,10 +19,10 @@ internal class PrintDataLambda(
         if (bean.code == 100) {
             val rows = bean.rows
             val canPrintList = mutableListOf<SurePrintDataRow>()
-            // Only rows flagged canPrint are published, so a response without such rows yields an
+            // Only rows flagged CanPrint are published, so a response without such rows yields an
             // empty list.
             for (row in rows) {
-                if (row.canPrint) canPrintList.add(row)
+                if (row.CanPrint) canPrintList.add(row)
             }
             model.canPrintLive.value = canPrintList
         } else model.error2.value = bean.message

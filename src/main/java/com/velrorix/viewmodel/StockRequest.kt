@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 internal suspend fun UnmannedOnDutyViewModel.stockRequest(
     api: APIInterfaceKt,
     viewModel: UnmannedOnDutyViewModel,
-    requestBean: Ref.ObjectRef<NewReagentRequestBean?>
+    requestBean: Ref.ObjectRef<NewReagentRequestBean>
 ) {
     val body = withContext(Dispatchers.Default) {
         api.submitReagentCar(requestBean.element)

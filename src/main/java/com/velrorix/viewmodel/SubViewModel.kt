@@ -84,24 +84,24 @@ class SubViewModel : BaseViewModel() {
         // Every item writes into the same bean, so only the last entry's projectId, projectCode
         // and estimatedAmount are sent. With an empty list none of these assignments happen before
         // the request goes out.
-        newReagentRequestBean.requestsCommitList.forEach() {
+        newReagentRequestBean.RequestsCommitList.forEach() {
             unManWareHouseDirectPickBean.organCode = UseInfoBean.getOrganCode()
             unManWareHouseDirectPickBean.userId = UseInfoBean.getUserId().toInt()
             unManWareHouseDirectPickBean.userName = UseInfoBean.getNickName()
             unManWareHouseDirectPickBean.phone = UseInfoBean.getPhone()
             unManWareHouseDirectPickBean.lab = UseInfoBean.getLabName()
-            unManWareHouseDirectPickBean.projectId = it.projectId
-            unManWareHouseDirectPickBean.projectCode = it.projectCode
+            unManWareHouseDirectPickBean.projectId = it.ProjectId
+            unManWareHouseDirectPickBean.projectCode = it.ProjectCode
             // The request always carries exactly the one given barcode, both in barcodes and in
             // subPackages.
             var barcodes = ArrayList<String>()
             barcodes.add(barcode)
             unManWareHouseDirectPickBean.barcodes = barcodes
             unManWareHouseDirectPickBean.deptId = UseInfoBean.getDeptId()
-            unManWareHouseDirectPickBean.subOperate=true
+            unManWareHouseDirectPickBean.setSubOperate(true)
             var subPackagesBean = UnmanDirectOutStorageBean.SubPackagesBean()
             subPackagesBean.barcode = barcode
-            subPackagesBean.estimatedAmount = it.estimatedAmount
+            subPackagesBean.estimatedAmount = it.EstimatedAmount
             var beans = ArrayList<UnmanDirectOutStorageBean.SubPackagesBean>()
             beans.add(subPackagesBean)
             unManWareHouseDirectPickBean.subPackages = beans

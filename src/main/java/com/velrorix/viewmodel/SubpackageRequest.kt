@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
 internal suspend fun UnmannedOnDutyViewModel.subpackageRequest(
     api: APIInterfaceKt,
     viewModel: UnmannedOnDutyViewModel,
-    requestBean: Ref.ObjectRef<NewReagentRequestBean?>,
-    listId: ArrayList<String>
+    requestBean: Ref.ObjectRef<NewReagentRequestBean>,
+    listId: ArrayList<Int>
 ) {
     val bean = withContext(Dispatchers.Default) {
         api.requisitionSubpackage(requestBean.element)

@@ -19,6 +19,7 @@ import com.velrorix.net.APIInterfaceKt.Companion.cimsInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 import zuo.biao.library.model.BaseViewModel
 
@@ -90,7 +91,7 @@ fun getUnmannedData() {
      */
     internal suspend fun getDeptProjects():  List<Projects.Response> {
         try {
-            val bean= withContext(Dispatchers.Default ){cimsInterface.deptProjectsBean()}
+            val bean= withContext(Dispatchers.Default ){cimsInterface.getProjects()}
             if (bean.code==100){
                 return bean.response
             }else {
@@ -107,7 +108,7 @@ fun getUnmannedData() {
 
     internal suspend fun getRequestCarList(projects: List<Projects.Response>) :  List<ReagentCarBean.Row> {
         try {
-            val bean= withContext(Dispatchers.Default ){cimsInterface.requestCarListBean()}
+            val bean= withContext(Dispatchers.Default ){cimsInterface.getReagentRequestCarList()}
             if (bean.code==100){
                 for (row in bean.rows){
                     // Every row shares the same department project list, which the submit methods
@@ -133,7 +134,7 @@ fun getUnmannedData() {
      */
     internal suspend fun getRequestUnmannedCarList(projects: List<Projects.Response>) :  List<ReagentCarBean.Row> {
         try {
-            val bean= withContext(Dispatchers.Default ){cimsInterface.requestUnmannedCarListBean()}
+            val bean= withContext(Dispatchers.Default ){cimsInterface.getCartNoOperaList()}
             if (bean.code==100){
                 for (row in bean.rows){
                     row.projects = projects
@@ -191,7 +192,7 @@ fun getUnmannedData() {
         try {
             cimsInterface.apply {
                 getMainScope().launch(Dispatchers.Main) {
-                    consumingBlock(this@UnmannedOnDutyViewModel, null, param = param)
+                    ConsumingLambda(this@apply, this@UnmannedOnDutyViewModel, Ref.ObjectRef<NewReagentRequestBean>().apply { element = param }).run()
                 }
             }
         }catch (e:Throwable){
@@ -207,7 +208,7 @@ fun getUnmannedData() {
             ids.add("${data.ID}")
             cimsInterface.apply {
                 getMainScope().launch(Dispatchers.Main) {
-                    removeItemBlock(this@UnmannedOnDutyViewModel, null, ids)
+                    removeItemRequest(this@apply, this@UnmannedOnDutyViewModel, Ref.ObjectRef<ArrayList<String>>().apply { element = ids })
                 }
             }
         }catch (e:Throwable){
@@ -248,7 +249,7 @@ fun getUnmannedData() {
         try {
             cimsInterface.apply {
                 getMainScope().launch(Dispatchers.Main) {
-                    stockBlock(this@UnmannedOnDutyViewModel, null, param = param)
+                    stockRequest(this@apply, this@UnmannedOnDutyViewModel, Ref.ObjectRef<NewReagentRequestBean>().apply { element = param })
                 }
             }
         }catch (e:Throwable){
@@ -265,7 +266,7 @@ fun getUnmannedData() {
             }
             cimsInterface.apply {
                 getMainScope().launch(Dispatchers.Main) {
-                    removeAllBlock(this@UnmannedOnDutyViewModel, null, ids)
+                    removeAllRequest(this@apply, this@UnmannedOnDutyViewModel, Ref.ObjectRef<ArrayList<String>>().apply { element = ids })
                 }
             }
         }catch (e:Throwable){
@@ -304,11 +305,11 @@ fun getUnmannedData() {
         var param = NewReagentRequestBean(UseInfoBean.getOrganCode(), requests,UseInfoBean.getHead().uid.toInt())
         // Every request in this call is marked for splitting. subpackageAndOther instead decides
         // per request.
-        param.isSubOperate=true
+        param.IsSubOperate=true
         try {
             cimsInterface.apply {
                 getMainScope().launch(Dispatchers.Main) {
-                    subpackageBlock(this@UnmannedOnDutyViewModel, null, param = param,ids= ids)
+                    subpackageRequest(this@apply, this@UnmannedOnDutyViewModel, Ref.ObjectRef<NewReagentRequestBean>().apply { element = param }, ids)
                 }
             }
         }catch (e:Throwable){
@@ -344,18 +345,18 @@ fun getUnmannedData() {
                     row.ID, UseInfoBean.getUserId().toInt()
                 )
                 // Only a partial quantity needs to be split off
-                requestsCommit.subOperate=!numbersEqual(estimQuantity,currentQuantity)
+                requestsCommit.isSubOperate=!numbersEqual(estimQuantity,currentQuantity)
                 requests.add(requestsCommit)
                 ids.add(row.ID)
             }
         }
 
-        // isSubOperate is left unset here. Splitting is decided per request through subOperate.
+        // IsSubOperate is left unset here. Splitting is decided per request through isSubOperate.
         var param = NewReagentRequestBean(UseInfoBean.getOrganCode(), requests,UseInfoBean.getHead().uid.toInt())
         try {
             cimsInterface.apply {
                 getMainScope().launch(Dispatchers.Main) {
-                    subpackageAndOtherBlock(this@UnmannedOnDutyViewModel, null, param = param,ids= ids)
+                    requestSubpackageAndOther(this@apply, this@UnmannedOnDutyViewModel, Ref.ObjectRef<NewReagentRequestBean>().apply { element = param }, ids)
                 }
             }
         }catch (e:Throwable){
@@ -367,7 +368,7 @@ fun getUnmannedData() {
         try {
             cimsInterface.apply {
                 getMainScope().launch(Dispatchers.Main) {
-                    printSubpackageBarcodeBlock(this@UnmannedOnDutyViewModel, null, requestBean)
+                    PrintSubpackageBarcodeLambda(this@apply, this@UnmannedOnDutyViewModel, requestBean)()
                 }
             }
         }catch (e:Throwable){
@@ -381,7 +382,7 @@ fun getUnmannedData() {
         try {
             cimsInterface.apply {
                 getMainScope().launch(Dispatchers.Main) {
-                    printDataBlock(this@UnmannedOnDutyViewModel, null, print)
+                    PrintDataLambda(this@apply, this@UnmannedOnDutyViewModel, print)()
                 }
             }
         }catch (e:Throwable){

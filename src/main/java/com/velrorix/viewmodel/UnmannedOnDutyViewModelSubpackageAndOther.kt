@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
-private suspend fun requestSubpackageAndOther(api: APIInterfaceKt, viewModel: UnmannedOnDutyViewModel, bean: Ref.ObjectRef<NewReagentRequestBean>, itemIdList: ArrayList<Int>) {
+internal suspend fun requestSubpackageAndOther(api: APIInterfaceKt, viewModel: UnmannedOnDutyViewModel, bean: Ref.ObjectRef<NewReagentRequestBean>, itemIdList: ArrayList<Int>) {
     // The request runs on Dispatchers.Default, and the LiveData writes below need the caller on
     // the main thread.
     val resultBean: CommonResultResponseBean? = withContext(Dispatchers.Default) {

@@ -131,6 +131,8 @@ public class PrintViewActivity extends BaseActivity implements Callback {
     TextView tvBarcode2Name;
     @BindView(R.id.tv_barcode2_num)
     TextView tvBarcode2Num;
+    @BindView(R.id.tv_barcode2_cas)
+    TextView tvBarcode2Cas;
     @BindView(R.id.lr_barcode2)
     LinearLayout lrBarcode2;
     @BindView(R.id.et_2)
@@ -151,6 +153,8 @@ public class PrintViewActivity extends BaseActivity implements Callback {
     TextView tvCode1Name;
     @BindView(R.id.tv_code1_ctx)
     TextView tvCode1Ctx;
+    @BindView(R.id.tv_code1_num)
+    TextView tvCode1Num;
     @BindView(R.id.lr_code1)
     LinearLayout lrCode1;
     @BindView(R.id.tv_code_specs)

@@ -172,8 +172,8 @@ class SubActivity : BaseActivityKt2<ActivitySubPackOutBinding>() {
                     dialog.dismiss()
                     showProgressDialog(getString(R.string.loading_in_progress))
                     val param = SubpackageBarcodeParam()
-                    param.codeType = "barcode"
-                    param.requestCodeList = ids
+                    param.CodeType = "barcode"
+                    param.RequestCodeList = ids
                     model?.printSubpackageBarcode(param)
                 }
             })
@@ -190,7 +190,7 @@ class SubActivity : BaseActivityKt2<ActivitySubPackOutBinding>() {
                 bean.barcode = b.subBarcode
                 bean.bottleName = b.bottleName
                 bean.chinName = b.chinName
-                bean.cASNumber = b.cASNumber
+                bean.casNumber = b.CASNumber
                 bean.materielNumber = b.materielNumber
                 bean.purity = b.purity
                 infos.add(bean)

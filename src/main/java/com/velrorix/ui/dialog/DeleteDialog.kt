@@ -31,8 +31,8 @@ class DeleteDialog : BaseDialog(){
     }
 
     override fun initView() {
-        var ok = view!!.findViewById<Button>(R.id.ok)
-        var cancel = view!!.findViewById<Button>(R.id.cancel)
+        var ok = view!!.findViewById<Button>(R.id.ok)!!
+        var cancel = view!!.findViewById<Button>(R.id.cancel)!!
         // Confirm leaves the dialog open; the listener has to dismiss it if that is wanted.
         ok.setOnClickListener(View.OnClickListener {
             if(deleteDialogClickListener != null) {

@@ -37,15 +37,15 @@ class FilterDialog private constructor() : BaseDialog() {
         // The adapter gets the companion's list object itself, so a later newInstance call refills
         // it in place.
         adapter = FilterDialogAdapter(R.layout.item_filter, list)
-        val mRecyclerView: RecyclerView = view!!.findViewById(R.id.mRecyclerView)
+        val mRecyclerView: RecyclerView = view!!.findViewById(R.id.mRecyclerView)!!
         mRecyclerView.layoutManager = GridLayoutManager(context, 3)
         mRecyclerView.adapter = adapter
         // Highlights the index passed to newInstance.
-        adapter!!.setIndex(position)
+        adapter!!.index = position
         adapter!!.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
             // This position shadows the companion's; a click never updates the companion value.
             override fun onItemClick(adapters: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                adapter!!.setIndex(position)
+                adapter!!.index = position
                 if (onItemClickListener != null) {
                     var str = ""
                     // Positions 1 to 8 map to fixed status labels; 0 and any other value leave str

@@ -22,9 +22,9 @@ class MessageTypeTipsDialog : BaseDialog() {
 
     override fun setUpLayoutId(): Int = R.layout.message_type_tips_dialog
     override fun initView() {
-      val tvAll=view!!.findViewById<TextView>(R.id.tv_all)
-        val tvRead=view!!.findViewById<TextView>(R.id.tv_read)
-        val tvUnread=view!!.findViewById<TextView>(R.id.tv_unread)
+      val tvAll=view!!.findViewById<TextView>(R.id.tv_all)!!
+        val tvRead=view!!.findViewById<TextView>(R.id.tv_read)!!
+        val tvUnread=view!!.findViewById<TextView>(R.id.tv_unread)!!
         tvAll.setOnClickListener(object :View.OnClickListener{
             override fun onClick(view: View) {
                 // A listener must be set through setOnMessageTypeListener before any tap, or this

@@ -1,0 +1,26 @@
+package com.velrorix.bean;
+
+/**
+ * One search history entry (local database row).
+ */
+public class NeoCompounHistory {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,23 @@
+package com.velrorix.bean;
+
+/**
+ * Result envelope with a typed response value (e.g. a count).
+ */
+public class UseResponseBean<T> {
+
+    private int code;
+    private String message;
+    private T response;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getResponse() {
+        return response;
+    }
+}

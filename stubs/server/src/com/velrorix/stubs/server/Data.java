@@ -1,0 +1,233 @@
+/*
+ * Stand-in for the app's back-end server: the records it keeps, read from stubs/server/seed.json.
+ * Field names are the ones the app's beans read, so a record serialises as the app expects.
+ */
+package com.velrorix.stubs.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Data {
+
+    private Data() {
+    }
+
+    /** The whole seed file. */
+    static final class Seed {
+        Organization Organization;
+        List<AppVersion> AppVersions = new ArrayList<>();
+        List<Department> Departments = new ArrayList<>();
+        List<Lab> Labs = new ArrayList<>();
+        List<Project> Projects = new ArrayList<>();
+        List<User> Users = new ArrayList<>();
+        List<Warehouse> Warehouses = new ArrayList<>();
+        List<Compound> Compounds = new ArrayList<>();
+        List<Bottle> Bottles = new ArrayList<>();
+        List<Request> Requests = new ArrayList<>();
+        List<Purchase> Purchases = new ArrayList<>();
+        List<Message> Messages = new ArrayList<>();
+    }
+
+    static final class Organization {
+        String OrgCode;
+        String OrgName;
+        String Logo;
+        /** Organisation settings by key (OrganizationConfig/ConfigValue/{key}). */
+        Map<String, String> Config = new LinkedHashMap<>();
+        /** Display name of each role code. */
+        Map<String, String> RoleNames = new LinkedHashMap<>();
+    }
+
+    static final class AppVersion {
+        int ID;
+        String App;
+        String AppType;
+        String LatestVersionNumber;
+        String DownloadLinks;
+        String Remark;
+        boolean IsForceUpgrade;
+    }
+
+    static final class Department {
+        int DeptId;
+        String DeptName;
+    }
+
+    static final class Lab {
+        int ID;
+        String LabName;
+        String LabDescription;
+        int DeptId;
+    }
+
+    static final class Project {
+        int ID;
+        String ProjectCode;
+        String ProjectName;
+        int DeptId;
+        /** Approver of the project's requests and purchases. */
+        int LeaderId;
+        List<Integer> Members = new ArrayList<>();
+    }
+
+    static final class PwdInfo {
+        boolean IsModify;
+        int Reason;
+        boolean IsStrongCheck;
+        String StrongRule;
+    }
+
+    static final class User {
+        int ID;
+        String Account;
+        /** Plain text; the app sends its MD5 hex, or the plain text when UseLocalAccount is set. */
+        String Password;
+        String RealName;
+        String Email;
+        String MobilePhone;
+        String Photo;
+        String RegTime;
+        String LastLoginTime;
+        int DeptId;
+        int LabId;
+        int IsDeptHeader;
+        int IsOrganAdmin;
+        int IsLock;
+        String Identity;
+        String Lang;
+        List<String> Roles = new ArrayList<>();
+        boolean HasWebAuth;
+        boolean HasBackAuth;
+        PwdInfo PwdInfo;
+    }
+
+    static final class Cell {
+        String CellName;
+    }
+
+    static final class Shelf {
+        String ShelfName;
+        List<Cell> Cells = new ArrayList<>();
+    }
+
+    static final class Warehouse {
+        int ID;
+        int CompanyId;
+        String Name;
+        String Comment;
+        /** 1 for an unattended (self-service) warehouse. */
+        int HasUnattendedOperation;
+        String StorageType;
+        /** Users who keep the warehouse. */
+        List<Integer> Keepers = new ArrayList<>();
+        /** Users who may take reagents from it. */
+        List<Integer> Users = new ArrayList<>();
+        List<Shelf> Shelves = new ArrayList<>();
+    }
+
+    static final class Compound {
+        int ID;
+        String ChinName;
+        String ChemName;
+        String CASNumber;
+        String MolecularFormula;
+        String MolecularWeight;
+        String MDLNumber;
+        String CategoryCode;
+        String MaterielNumber;
+    }
+
+    static final class Bottle {
+        int ID;
+        String Barcode;
+        int CompoundId;
+        int WarehouseId;
+        String Sublocation;
+        /** 0 in stock, 500 with the requester who holds it (HolderId). */
+        int State;
+        int HolderId;
+        String BottleType;
+        String Purity;
+        double InitialQuantity;
+        double CurrentQuantity;
+        String Unit;
+        String ExpiryDate;
+        String Supplier;
+        String Producer;
+        String Origin;
+        String LotNumber;
+        double UnitPrice;
+        int CreateUserId;
+        String CreateTime;
+    }
+
+    /**
+     * One requested bottle. RequestState as CommonConstant.MY_REQUEST_STATE (0 in the cart,
+     * 1 submitted, 19 to pick ... 500 received); ApproveState 0 pending, 1 approved, -1 refused.
+     */
+    static final class Request {
+        int ID;
+        String RequestCode;
+        int RequesterId;
+        int CompoundId;
+        String Barcode;
+        int WarehouseId;
+        String ProjectCode;
+        String RequestQuantity;
+        String RequestUnit;
+        int RequestState;
+        int ApproveState;
+        int ApproverId;
+        String RequestDate;
+        String ReceiveDate;
+        String Comments;
+    }
+
+    /**
+     * A purchase request. ProcurementScheduleStatus as CommonConstant.ProcurementScheduleStatus
+     * (0 not submitted, 10 submitted ... 50 arrived); ApproveState 0 pending, 1 approved, -1 refused.
+     */
+    static final class Purchase {
+        int ID;
+        String PurchaseCode;
+        int CompoundId;
+        int ApplicantId;
+        int ProjectsId;
+        int Number;
+        String Specifications;
+        String Purity;
+        String InitialQuantity;
+        String Unit;
+        String PackingUnit;
+        String Price;
+        String Supplier;
+        String Brand;
+        String ApplyTime;
+        int ApproveState;
+        int ProcurementScheduleStatus;
+        String Comment;
+    }
+
+    /** A message to one user; MessageStatus 0 unread, 1 read. */
+    static final class Message {
+        int ID;
+        int MessageCode;
+        int MessageType;
+        int MessageStatus;
+        int ReceiverId;
+        String MessageTitle;
+        String MessageDetail;
+        String MessageLink;
+        String CreateTime;
+    }
+
+    /** A logged-in session, found by its token. */
+    static final class Session {
+        String Token;
+        int UserId;
+        String SID;
+        String LoginTime;
+    }
+}

@@ -1,0 +1,168 @@
+/*
+ * Stand-in for the app's back-end server: its in-memory data, seeded from a JSON file, with the
+ * look-ups the endpoints share. Handlers run one at a time (StubServer locks the store).
+ */
+package com.velrorix.stubs.server;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+final class Store {
+
+    static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+
+    final Data.Seed data;
+    private final Map<String, Data.Session> sessions = new HashMap<>();
+
+    private Store(Data.Seed data) {
+        this.data = data;
+    }
+
+    static Store load(Path seedFile) throws IOException {
+        try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
+            Data.Seed seed = new Gson().fromJson(reader, Data.Seed.class);
+            if (seed == null || seed.Organization == null) {
+                throw new IOException("No organisation in seed file " + seedFile);
+            }
+            return new Store(seed);
+        }
+    }
+
+    // ---------------------------------------------------------------- time
+
+    static String now() {
+        return new SimpleDateFormat(TIME_FORMAT).format(new Date());
+    }
+
+    /** Parses "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd"; null for empty or unreadable text. */
+    static Date parseTime(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return null;
+        }
+        String t = text.trim();
+        try {
+            return new SimpleDateFormat(t.length() > 10 ? TIME_FORMAT : "yyyy-MM-dd").parse(t);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- accounts and sessions
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user of this login name, or null. */
+    Data.User userByAccount(String account) {
+        if (account == null) {
+            return null;
+        }
+        for (Data.User u : data.Users) {
+            if (account.trim().equalsIgnoreCase(u.Account)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    Data.User user(int id) {
+        for (Data.User u : data.Users) {
+            if (u.ID == id) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** True when the password the app sent is the stored one, as MD5 hex or as plain text. */
+    static boolean passwordMatches(Data.User user, String sent) {
+        if (sent == null || user.Password == null) {
+            return false;
+        }
+        return sent.equalsIgnoreCase(md5(user.Password)) || sent.equals(user.Password);
+    }
+
+    Data.Session openSession(Data.User user, String sid) {
+        Data.Session s = new Data.Session();
+        s.Token = UUID.randomUUID().toString().replace("-", "");
+        s.UserId = user.ID;
+        s.SID = sid;
+        s.LoginTime = now();
+        sessions.put(s.Token, s);
+        return s;
+    }
+
+    Data.Session session(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
+    void closeSession(String token) {
+        sessions.remove(token);
+    }
+
+    // ---------------------------------------------------------------- organisation
+
+    Data.Department department(int deptId) {
+        for (Data.Department d : data.Departments) {
+            if (d.DeptId == deptId) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    Data.Lab lab(int id) {
+        for (Data.Lab l : data.Labs) {
+            if (l.ID == id) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    Data.Project project(int id) {
+        for (Data.Project p : data.Projects) {
+            if (p.ID == id) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    String config(String key) {
+        for (Map.Entry<String, String> e : data.Organization.Config.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(key)) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    String roleName(String code) {
+        String name = data.Organization.RoleNames.get(code);
+        return name == null ? code : name;
+    }
+}
