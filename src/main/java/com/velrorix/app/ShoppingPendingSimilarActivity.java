@@ -40,7 +40,7 @@ import zuo.biao.library.view.TitleLayout;
  */
 public class ShoppingPendingSimilarActivity extends BaseActivity implements Callback {
 
-    public static final int RESULT_APPROVED = 99;
+    private static final int RESULT_APPROVED = 99;
 
     ShoppingApproveDetailResponseBean mShoppingApproveDetailBean;
     Call<ArrivedPendingBean> mPendingArrivedCall;

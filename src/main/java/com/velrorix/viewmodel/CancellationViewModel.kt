@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 import zuo.biao.library.model.BaseViewModel
 
 class CancellationViewModel : BaseViewModel() {
-    private val liveData by lazy { MutableLiveData<String>() }
-    private val errorLiveData by lazy { MutableLiveData<String>() }
+    private val liveData = MutableLiveData<String>()
+    private val errorLiveData = MutableLiveData<String>()
 
     fun cancellation() {
         // Covers building the parameters and launching only; exceptions thrown by remove inside

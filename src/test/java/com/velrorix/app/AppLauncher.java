@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +37,23 @@ public class AppLauncher {
         long settle = Long.getLong("launch.seconds", 2) * 1000;
         String account = System.getProperty("launch.account", "");
         String password = System.getProperty("launch.password", "");
-        android.content.Context app = ApplicationProvider.getApplicationContext();
+        android.content.Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("launching " + intent.getComponent().getClassName() + " in " + app.getClass().getName());
         Activity activity = start(intent);
         for (int hop = 0; hop < 6; hop++) {
             Backend.settle(settle);
+            if (activity instanceof IntroduceActivity) {
+                // The introduction pages each have one button: tap through them to the login screen.
+                for (int page = 0; page < 12 && !activity.isFinishing(); page++) {
+                    View button = visibleButton(activity.getWindow().getDecorView());
+                    if (button == null) {
+                        break;
+                    }
+                    button.performClick();
+                    Backend.settle(200);
+                }
+            }
             if (activity instanceof LoginActivity && !account.isEmpty()) {
                 com.velrorix.util.SPPswUtil.putBoolean("acceptAgreement", true);
                 Backend.type(activity, R.id.et_accout, account);
@@ -53,6 +64,11 @@ public class AppLauncher {
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
+                break;
+            }
+            if (next.getComponent().getClassName().equals(DemoActivity.class.getName())) {
+                // The home screen's first-run guide opens over it; the home screen is shown here.
+                System.out.println("(opens " + next.getComponent().getClassName() + " over it)");
                 break;
             }
             System.out.println("-> " + next.getComponent().getClassName());
@@ -76,6 +92,35 @@ public class AppLauncher {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static View visibleButton(View view) {
+        if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof android.widget.Button) {
+            return view;
+        }
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) view;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View child = pager.getChildAt(i);
+                if (child.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                    return visibleButton(child);
+                }
+            }
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = visibleButton(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {

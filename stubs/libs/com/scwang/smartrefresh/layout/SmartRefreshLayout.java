@@ -80,11 +80,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ----- API used by the app -----
 
+    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
+    @Override
     public SmartRefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
         mLoadmoreListener = listener;
         return this;

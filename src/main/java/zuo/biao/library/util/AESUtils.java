@@ -17,6 +17,11 @@ public class AESUtils {
     private static final String AES = "AES";
 
     /**
+     * 带IV的分组模式（ECB不接受IV）
+     */
+    private static final String AES_CBC = "AES/CBC/PKCS5Padding";
+
+    /**
      * SHA1伪随机数
      */
     private static final String SHA1PRNG = "SHA1PRNG";
@@ -54,7 +59,7 @@ public class AESUtils {
     public static byte[] encrypt(String key, byte[] content) throws Exception {
         byte[] enCodeFormat = getRawKey(key.getBytes());
         SecretKeySpec secretKeySpec = new SecretKeySpec(enCodeFormat, AES);
-        Cipher cipher = Cipher.getInstance(AES);
+        Cipher cipher = Cipher.getInstance(AES_CBC);
         cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec,
                 new IvParameterSpec(new byte[cipher.getBlockSize()]));
         byte[] result = cipher.doFinal(content);
@@ -90,7 +95,7 @@ public class AESUtils {
     public static byte[] decrypt(String key, byte[] contentBytes) throws Exception {
         byte[] enCodeFormat = getRawKey(key.getBytes());
         SecretKeySpec secretKeySpec = new SecretKeySpec(enCodeFormat, AES);
-        Cipher cipher = Cipher.getInstance(AES);
+        Cipher cipher = Cipher.getInstance(AES_CBC);
         cipher.init(Cipher.DECRYPT_MODE, secretKeySpec,
                 new IvParameterSpec(new byte[cipher.getBlockSize()]));
         byte[] decrypted = cipher.doFinal(contentBytes);

@@ -1,10 +1,18 @@
 // Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh), not served by any registry: only the members this app calls.
 package com.scwang.smartrefresh.layout.api;
 
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
 /**
- * The refresh layout as its listeners see it: they end the refresh or load-more they were called for.
+ * A refresh layout as its users and listeners see it: set the listeners, and end the refresh or
+ * load-more they were called for.
  */
 public interface RefreshLayout {
+
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
+
+    RefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener);
 
     /** Ends a refresh as successful. */
     RefreshLayout finishRefresh();

@@ -1,0 +1,69 @@
+package com.velrorix.app;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+
+import com.velrorix.bean.UseInfoBean;
+import com.velrorix.ui.dialog.AgreementDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Signing in on LoginActivity against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        Backend.start();
+    }
+
+    private LoginActivity signIn(String account, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Backend.type(activity, R.id.et_accout, account);
+        Backend.type(activity, R.id.et_pwd, password);
+        activity.findViewById(R.id.btn_login).performClick();
+        Backend.settle(300);
+        // The first sign-in asks for the agreement: tick both boxes and accept, then sign in again.
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(AgreementDialog.class.getSimpleName());
+        assertNotNull("the agreement is asked for first", dialog);
+        ((CheckBox) dialog.getView().findViewById(R.id.selectAgreement)).setChecked(true);
+        ((CheckBox) dialog.getView().findViewById(R.id.selectPrivacy)).setChecked(true);
+        dialog.getView().findViewById(R.id.btn_accept).performClick();
+        // A second tap within a second is dropped as a double click.
+        Backend.settle(1100);
+        activity.findViewById(R.id.btn_login).performClick();
+        Backend.settle(3000);
+        return activity;
+    }
+
+    @Test
+    public void requesterSignsInAndReachesMainScreen() {
+        LoginActivity activity = signIn("requester", "Req@12345");
+        assertTrue(UseInfoBean.isLogin);
+        assertEquals("requester", UseInfoBean.loginName);
+        assertTrue(UseInfoBean.getToken().length() > 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a home screen opens", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithServerMessage() {
+        LoginActivity activity = signIn("requester", "wrong");
+        assertEquals("Account or password is wrong", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
