@@ -28,6 +28,10 @@ public class LoginTest {
     @Before
     public void pointAppAtServer() throws Exception {
         Backend.start();
+        // Each test is a fresh start of the app; the double-tap guard's last tap is process state.
+        java.lang.reflect.Field lastClick = com.velrorix.net.CimsServices.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     private LoginActivity signIn(String account, String password) {
@@ -58,6 +62,14 @@ public class LoginTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("a home screen opens", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void warehouseKeeperReachesWarehouseHome() {
+        LoginActivity activity = signIn("keeper", "Kee@12345");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a home screen opens", next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
