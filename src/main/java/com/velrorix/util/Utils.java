@@ -343,7 +343,7 @@ public class Utils {
         List<NeoIcon> list = new ArrayList<>();
         if (hasRole(CommonConstant.ROLE.REQUEST)) {
             addIcon(list, context, CommonConstant.CODE.REQUEST, R.string.apply, R.drawable.ic_lingyon);
-            addIcon(list, context, CommonConstant.CODE.REQUEST_LIST, R.string.ReagentRequestCarActivity1, R.drawable.ic_request_car);
+            addIcon(list, context, CommonConstant.CODE.REQUEST_LIST, R.string.ReagentRequestCarActivity5, R.drawable.ic_request_car);
             addIcon(list, context, CommonConstant.CODE.MY_REQUEST, R.string.my_receive, R.drawable.ic_lylishi);
             addIcon(list, context, CommonConstant.CODE.FAVORITE, R.string.my_collect, R.drawable.ic_favorite);
             addIcon(list, context, CommonConstant.CODE.RE_CHECK, R.string.ReagentCheckActivity1, R.drawable.ic_static_reagent);
@@ -382,7 +382,7 @@ public class Utils {
         }
         if (keeper) {
             addIcon(list, context, CommonConstant.CODE.CHECK_IN, R.string.InStockActivity1, R.drawable.ic_white_scan);
-            addIcon(list, context, CommonConstant.CODE.CODE_PRINT, R.string.CodePrintActivity1, R.drawable.icon_print1);
+            addIcon(list, context, CommonConstant.CODE.CODE_PRINT, R.string.BluePrint2, R.drawable.icon_print1);
             addIcon(list, context, CommonConstant.CODE.MOBILE_LOCATION, R.string.stock_location_scan, R.drawable.lab_empty);
         }
         addIcon(list, context, CommonConstant.CODE.COMPOUND_WIKI, R.string.material_encyclopedia, R.drawable.ic_compound_car);

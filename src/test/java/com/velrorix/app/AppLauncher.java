@@ -55,7 +55,7 @@ public class AppLauncher {
                 }
             }
             if (activity instanceof LoginActivity && !account.isEmpty()) {
-                com.velrorix.util.SPPswUtil.putBoolean("acceptAgreement", true);
+                LoginTest.acceptAgreement((LoginActivity) activity);
                 Backend.type(activity, R.id.et_accout, account);
                 Backend.type(activity, R.id.et_pwd, password);
                 activity.findViewById(R.id.btn_login).performClick();

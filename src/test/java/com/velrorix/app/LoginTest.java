@@ -36,21 +36,23 @@ public class LoginTest {
 
     private LoginActivity signIn(String account, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // Once the version check is answered, the screen asks for the agreement: tick both boxes, accept.
+        Backend.settle(1000);
+        acceptAgreement(activity);
         Backend.type(activity, R.id.et_accout, account);
         Backend.type(activity, R.id.et_pwd, password);
         activity.findViewById(R.id.btn_login).performClick();
-        Backend.settle(300);
-        // The first sign-in asks for the agreement: tick both boxes and accept, then sign in again.
+        Backend.settle(3000);
+        return activity;
+    }
+
+    static void acceptAgreement(LoginActivity activity) {
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(AgreementDialog.class.getSimpleName());
         assertNotNull("the agreement is asked for first", dialog);
         ((CheckBox) dialog.getView().findViewById(R.id.selectAgreement)).setChecked(true);
         ((CheckBox) dialog.getView().findViewById(R.id.selectPrivacy)).setChecked(true);
         dialog.getView().findViewById(R.id.btn_accept).performClick();
-        // A second tap within a second is dropped as a double click.
-        Backend.settle(1100);
-        activity.findViewById(R.id.btn_login).performClick();
-        Backend.settle(3000);
-        return activity;
+        Backend.settle(100);
     }
 
     @Test
