@@ -28,13 +28,13 @@ public class LoginTest {
     @Before
     public void pointAppAtServer() throws Exception {
         Backend.start();
+    }
+
+    static LoginActivity signIn(String account, String password) throws Exception {
         // Each test is a fresh start of the app; the double-tap guard's last tap is process state.
         java.lang.reflect.Field lastClick = com.velrorix.net.CimsServices.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
-    }
-
-    private LoginActivity signIn(String account, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         // Once the version check is answered, the screen asks for the agreement: tick both boxes, accept.
         Backend.settle(1000);
@@ -56,7 +56,7 @@ public class LoginTest {
     }
 
     @Test
-    public void requesterSignsInAndReachesMainScreen() {
+    public void requesterSignsInAndReachesMainScreen() throws Exception {
         LoginActivity activity = signIn("requester", "Req@12345");
         assertTrue(UseInfoBean.isLogin);
         assertEquals("requester", UseInfoBean.loginName);
@@ -67,7 +67,7 @@ public class LoginTest {
     }
 
     @Test
-    public void warehouseKeeperReachesWarehouseHome() {
+    public void warehouseKeeperReachesWarehouseHome() throws Exception {
         LoginActivity activity = signIn("keeper", "Kee@12345");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("a home screen opens", next);
@@ -75,7 +75,7 @@ public class LoginTest {
     }
 
     @Test
-    public void wrongPasswordIsRefusedWithServerMessage() {
+    public void wrongPasswordIsRefusedWithServerMessage() throws Exception {
         LoginActivity activity = signIn("requester", "wrong");
         assertEquals("Account or password is wrong", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
