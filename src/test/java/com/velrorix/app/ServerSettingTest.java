@@ -27,6 +27,13 @@ public class ServerSettingTest {
     }
 
     @Test
+    public void withoutPrivateServerTheManifestBaseIsUsed() {
+        Utils.setCustomServerURL();
+        assertEquals("https://ucapi.velrorix.example", Utils.getUCBaseUrl());
+        assertEquals("https://cimsapi.velrorix.example", Utils.getCIMSBaseUrl());
+    }
+
+    @Test
     public void hostWithoutDomainIsRefusedAndNothingSaved() {
         NewLocalIPActivity activity = Robolectric.buildActivity(NewLocalIPActivity.class).setup().get();
         Backend.type(activity, R.id.edt_local_web, "localhost");
