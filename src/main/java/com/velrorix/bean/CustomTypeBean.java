@@ -150,67 +150,14 @@ public class CustomTypeBean {
             }
         }
 
-        public static class MBean {
-
-            private String type;
-            private String title;
-            private String model;
-
-            public String getType() {
-                return type;
-            }
-
-            public void setType(String type) {
-                this.type = type;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getModel() {
-                return model;
-            }
-
-            public void setModel(String model) {
-                this.model = model;
-            }
+        /** A middle column: the same fields as a left one. */
+        public static class MBean extends LBean {
         }
 
-        public static class RBean {
+        /** A right column, which may also list attachment files. */
+        public static class RBean extends LBean {
 
-            private String type;
-            private String title;
-            private String model;
             private List<DefaultListBeanR> defaultList;
-
-            public String getType() {
-                return type;
-            }
-
-            public void setType(String type) {
-                this.type = type;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getModel() {
-                return model;
-            }
-
-            public void setModel(String model) {
-                this.model = model;
-            }
 
             public List<DefaultListBeanR> getDefaultList() {
                 return defaultList;
@@ -220,39 +167,7 @@ public class CustomTypeBean {
                 this.defaultList = defaultList;
             }
 
-            public static class DefaultListBeanR {
-
-                private String name;
-                private ResponseBean response;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                public ResponseBean getResponse() {
-                    return response;
-                }
-
-                public void setResponse(ResponseBean response) {
-                    this.response = response;
-                }
-
-                public static class ResponseBean {
-
-                    private String response;
-
-                    public String getResponse() {
-                        return response;
-                    }
-
-                    public void setResponse(String response) {
-                        this.response = response;
-                    }
-                }
+            public static class DefaultListBeanR extends DefaultListBean {
             }
         }
     }
