@@ -21,9 +21,12 @@ public final class Backend {
     private Backend() {
     }
 
+    /** Starts the stand-in once, with its data as the seed file has it for each test. */
     public static synchronized StubServer start() throws IOException {
         if (server == null) {
             server = StubServer.start(0, 0, 0, 0);
+        } else {
+            server.reset();
         }
         ActivityController<NewLocalIPActivity> controller = Robolectric.buildActivity(NewLocalIPActivity.class).setup();
         NewLocalIPActivity activity = controller.get();

@@ -85,14 +85,16 @@ public final class StubServer {
         }
     }
 
-    private final Store store;
+    private final Path seedFile;
+    private Store store;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, HttpServer> servers = new LinkedHashMap<>();
     private final ExecutorService executor;
     private boolean log;
 
-    private StubServer(Store store) {
-        this.store = store;
+    private StubServer(Path seedFile) throws IOException {
+        this.seedFile = seedFile;
+        this.store = Store.load(seedFile);
         this.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -110,7 +112,7 @@ public final class StubServer {
     /** Starts on the given ports (0 = any free port) with data from seedFile. */
     public static StubServer start(Path seedFile, int ucPort, int cimsPort, int molPort, int picPort)
             throws IOException {
-        StubServer s = new StubServer(Store.load(seedFile));
+        StubServer s = new StubServer(seedFile);
         int[] ports = {ucPort, cimsPort, molPort, picPort};
         try {
             for (int i = 0; i < HOSTS.length; i++) {
@@ -169,6 +171,14 @@ public final class StubServer {
 
     public int picPort() {
         return port("pic");
+    }
+
+    /** Drops every change and session: the data is as the seed file has it. */
+    public void reset() throws IOException {
+        Store fresh = Store.load(seedFile);
+        synchronized (this) {
+            store = fresh;
+        }
     }
 
     public void stop() {
@@ -232,6 +242,10 @@ public final class StubServer {
         }
         if (best == null) {
             return Reply.result(404, "No such endpoint: " + method + " " + path, null).withStatus(404);
+        }
+        Store store;
+        synchronized (this) {
+            store = this.store;
         }
         Call call = new Call(exchange.getRequestHeaders(), body, values,
                 parseQuery(exchange.getRequestURI().getRawQuery()), store);
