@@ -28,6 +28,8 @@ final class Data {
         List<Request> Requests = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
+        /** Dictionary items by dictionary code (dictionary/dicItem/{code}); MaterielCategory: the materiel categories. */
+        Map<String, List<String>> Dictionaries = new LinkedHashMap<>();
     }
 
     static final class Organization {
@@ -183,6 +185,8 @@ final class Data {
         String RequestDate;
         String ReceiveDate;
         String Comments;
+        String ApproveTime;
+        String ApproveReason;
     }
 
     /**
@@ -208,6 +212,16 @@ final class Data {
         int ApproveState;
         int ProcurementScheduleStatus;
         String Comment;
+        /** Set when the purchase names no seeded compound (CompoundId 0). */
+        String ChinName;
+        String ChemName;
+        String CASNumber;
+        String CategoryCode;
+        String MaterielNumber;
+        String ExpectationPeriod;
+        int DepartmentId;
+        String ApproveTime;
+        String ApproveReason;
     }
 
     /** A message to one user; MessageStatus 0 unread, 1 read. */

@@ -102,6 +102,8 @@ public final class StubServer {
         });
         UcApi.register(this);
         CimsApi.register(this);
+        ApprovalApi.register(this);
+        PurchaseApi.register(this);
     }
 
     /** Starts on the given ports (0 = any free port) with the default seed file. */

@@ -1,0 +1,100 @@
+package com.velrorix.app;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The approver decides on reagent requests and purchase requests from the teacher panel and a push. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalTest {
+
+    /** The approver's home, after a fresh login as the teacher. */
+    private static MainActivity teacherHome() throws Exception {
+        LoginActivity login = LoginTest.signIn("teacher", "Tea@12345");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Backend.settle(1500);
+        return main;
+    }
+
+    /** Ticks the row at position, as a tap on its check box does. */
+    private static void tick(ListView list, int position) {
+        list.getAdapter().getView(position, null, list).findViewById(R.id.cb_select).performClick();
+    }
+
+    /** Types the reason into the open reason dialog and confirms it. */
+    private static void confirmReason(String reason) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0)).setText(reason);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.settle(1500);
+    }
+
+    @Test
+    public void approverApprovesOneRequestAndRefusesAnotherWithAReason() throws Exception {
+        Backend.start();
+        MainActivity main = teacherHome();
+        assertEquals(2, main.mApprovelCountBean.getResponse().getRequestApprovalCount());
+        main.findViewById(R.id.tv_main_teacher_requset).performClick();
+        RequestApprovel1Activity screen = Robolectric.buildActivity(RequestApprovel1Activity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Backend.settle(1500);
+        ListView list = screen.findViewById(R.id.lv_shoopping);
+        assertEquals(2, list.getAdapter().getCount());
+
+        tick(list, 0);
+        screen.findViewById(R.id.bt_ok).performClick();
+        Backend.settle(1500);
+        assertEquals(1, list.getAdapter().getCount());
+        tick(list, 0);
+        screen.findViewById(R.id.bt_refuse).performClick();
+        confirmReason("Use the open bottle first");
+        assertEquals(0, list.getAdapter().getCount());
+
+        screen.findViewById(R.id.tv_switcher_self_out).performClick();
+        Backend.settle(1500);
+        assertEquals(5, list.getAdapter().getCount());
+        screen.findViewById(R.id.tv_switcher_return).performClick();
+        Backend.settle(1500);
+        assertEquals(2, list.getAdapter().getCount());
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().get();
+        Backend.settle(1500);
+        assertEquals(0, again.mApprovelCountBean.getResponse().getRequestApprovalCount());
+    }
+
+    @Test
+    public void approverRefusesARequestFromItsDetailOnlyWithAReason() throws Exception {
+        Backend.start();
+        teacherHome();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RequestApprovePending1Activity.class);
+        open.putExtra("code", "LY2505050001");
+        RequestApprovePending1Activity detail = Robolectric.buildActivity(RequestApprovePending1Activity.class, open).setup().get();
+        Backend.settle(1500);
+        assertEquals("LY2505050001", ((TextView) detail.findViewById(R.id.tv_apply_code)).getText().toString());
+
+        detail.findViewById(R.id.rl_refuse).performClick();
+        confirmReason("");
+        assertEquals(detail.getString(R.string.refuse_reason), ShadowToast.getTextOfLatestToast());
+        detail.findViewById(R.id.rl_ok).performClick();
+        Backend.settle(1500);
+        assertEquals(true, detail.isFinishing());
+
+        // Handled now: the detail opened again can no longer approve it.
+        RequestApprovePending1Activity again = Robolectric.buildActivity(RequestApprovePending1Activity.class, open).setup().get();
+        Backend.settle(1500);
+        assertEquals(false, again.findViewById(R.id.rl_ok).isClickable());
+    }
+}
