@@ -97,4 +97,62 @@ public class ApprovalTest {
         Backend.settle(1500);
         assertEquals(false, again.findViewById(R.id.rl_ok).isClickable());
     }
+
+    @Test
+    public void approverApprovesOnePurchaseAndRefusesAnotherWithAReason() throws Exception {
+        Backend.start();
+        MainActivity main = teacherHome();
+        assertEquals(2, main.mApprovelCountBean.getResponse().getPurchaseApprovalCount());
+        main.findViewById(R.id.tv_main_teacher_shopping).performClick();
+        ShoppingApprovel1Activity screen = Robolectric.buildActivity(ShoppingApprovel1Activity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Backend.settle(1500);
+        ListView list = screen.findViewById(R.id.lv_shoopping);
+        assertEquals(2, list.getAdapter().getCount());
+
+        tick(list, 0);
+        screen.findViewById(R.id.bt_ok).performClick();
+        Backend.settle(1500);
+        assertEquals(1, list.getAdapter().getCount());
+        tick(list, 0);
+        screen.findViewById(R.id.bt_refuse).performClick();
+        confirmReason("Order it next term");
+        assertEquals(0, list.getAdapter().getCount());
+
+        screen.findViewById(R.id.tv_switcher_self_out).performClick();
+        Backend.settle(1500);
+        assertEquals(5, list.getAdapter().getCount());
+        screen.findViewById(R.id.tv_switcher_return).performClick();
+        Backend.settle(1500);
+        assertEquals(2, list.getAdapter().getCount());
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().get();
+        Backend.settle(1500);
+        assertEquals(0, again.mApprovelCountBean.getResponse().getPurchaseApprovalCount());
+    }
+
+    @Test
+    public void openedPushShowsThePendingPurchaseItNames() throws Exception {
+        Backend.start();
+        teacherHome();
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        push.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        push.putExtra("cn.jpush.android.EXTRA", "{\"PurchaseLink\":\"/purchase/applicant?code=CG2505060002\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(push);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShoppingApprovePendingActivity detail = Robolectric.buildActivity(ShoppingApprovePendingActivity.class, open).setup().get();
+        Backend.settle(1500);
+        assertEquals("CG2505060002", ((TextView) detail.findViewById(R.id.tv_apply_code)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.ll_approve_bar).getVisibility());
+
+        // One approved purchase of the same material waits to arrive; it can be decided from there too.
+        detail.findViewById(R.id.tv_apply_number).performClick();
+        ShoppingPendingSimilarActivity similar = Robolectric.buildActivity(ShoppingPendingSimilarActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        Backend.settle(1500);
+        assertEquals(1, similar.mRows.size());
+        similar.orderFlowApprove();
+        Backend.settle(1500);
+        assertEquals(99, shadowOf(similar).getResultCode());
+    }
 }
