@@ -23,6 +23,9 @@ public final class Backend {
 
     /** Starts the stand-in once, with its data as the seed file has it for each test. */
     public static synchronized StubServer start() throws IOException {
+        // The host is Android: Retrofit hands replies to the main thread only on a VM named
+        // Dalvik, as the app's callbacks expect (they update views).
+        System.setProperty("java.vm.name", "Dalvik");
         if (server == null) {
             server = StubServer.start(0, 0, 0, 0);
         } else {
