@@ -151,7 +151,7 @@ final class PurchaseApi {
         JsonObject body = call.json();
         String search = Call.text(body, "RequestCode");
         List<JsonObject> rows = new ArrayList<>();
-        Collections.reverse(found);
+        found.sort((a, b) -> b.ApplyTime.compareTo(a.ApplyTime));
         for (Data.Purchase p : found) {
             JsonObject o = purchaseJson(call.store, p);
             String text = (o.get("PurchaseCode") + " " + o.get("ChinName") + " " + o.get("CASNumber")).toLowerCase(Locale.ROOT);
