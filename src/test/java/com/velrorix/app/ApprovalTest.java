@@ -67,6 +67,11 @@ public class ApprovalTest {
         screen.findViewById(R.id.tv_switcher_self_out).performClick();
         Backend.settle(1500);
         assertEquals(5, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).performClick();
+        RequestApproveFinishedActivity finished = Robolectric.buildActivity(RequestApproveFinishedActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        Backend.settle(1500);
+        assertEquals("LY2505060003", ((TextView) finished.findViewById(R.id.apldetailcode)).getText().toString());
         screen.findViewById(R.id.tv_switcher_return).performClick();
         Backend.settle(1500);
         assertEquals(2, list.getAdapter().getCount());
@@ -122,6 +127,12 @@ public class ApprovalTest {
         screen.findViewById(R.id.tv_switcher_self_out).performClick();
         Backend.settle(1500);
         assertEquals(5, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).performClick();
+        ShoppingApporveFinishedActivity finished = Robolectric.buildActivity(ShoppingApporveFinishedActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        Backend.settle(1500);
+        assertEquals("Daniel Wu", ((TextView) ((ListView) finished.findViewById(R.id.lv_approvel)).getAdapter()
+                .getView(0, null, null).findViewById(R.id.tv_approve_person)).getText().toString());
         screen.findViewById(R.id.tv_switcher_return).performClick();
         Backend.settle(1500);
         assertEquals(2, list.getAdapter().getCount());
