@@ -1148,10 +1148,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             mSrlCompoundWikiInfo.finishLoadmore();
         }
         mFinishedTotalSize = messageBean.getTotal();
-        // The page count assumes 10 rows per page: a total of 25 gives 25 / 10 + 1 = 3 pages.
-        // Load-more stops once mFinishedCurrentPage reaches this value.
-        int finishPageSize = Integer.valueOf("10");
-        mFinishedTotalPage = (mFinishedTotalSize / finishPageSize) + 1;
+        // The page count uses the 30 rows a page that RequestBean asks for: a total of 60 gives 2
+        // pages. Load-more stops once mFinishedCurrentPage reaches this value.
+        int finishPageSize = Integer.valueOf("30");
+        mFinishedTotalPage = (mFinishedTotalSize + finishPageSize - 1) / finishPageSize;
         notifyMessageListData();
     }
 
@@ -1813,7 +1813,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void getValString(String object, MessageBean.RowsBean rowsBean) {
         LogUtil.getInstance().d("getValString===" + object);
         // messageCode picks the screen. 2, 4 and 5 open the finished approval detail with the
-        // receive-detail title. 7 and 8 open request detail, 8 with the dispatch title. 1 and 6
+        // receive-detail title. 7 and 8 open request detail, 7 with the receive-detail title and 8
+        // with the dispatch title. 1 and 6
         // open shopping and request pending approval with INTENT_EXTRA_TAG_1 set. 3 and 9 only
         // toast that the app does not handle them, and any other code does nothing.
         int messageCode = rowsBean.getMessageCode();
@@ -1831,6 +1832,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             intent = new Intent(MainActivity.this, MyRequestDetailActivity.class);
             bundle = new Bundle();
             bundle.putString("code", object);
+            bundle.putString("name", getActivity().getString(R.string.receive_detail));
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (messageCode == 1) {

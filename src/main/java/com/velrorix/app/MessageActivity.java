@@ -346,9 +346,9 @@ public class MessageActivity extends BaseActivity implements Callback {
                         mSrlCompoundWikiInfo.finishLoadmore();
                     }
                     mFinishedTotalSize = messageBean.getTotal();
-                    // Example: a total of 45 gives 45/10+1 = 5 pages, and a total of 40 also gives
-                    // 5.
-                    mFinishedTotalPage = (mFinishedTotalSize / Integer.parseInt("10") + 1);
+                    // Pages of the 30 rows initListData asks for: a total of 45 gives 2 pages, and
+                    // a total of 60 also gives 2.
+                    mFinishedTotalPage = (mFinishedTotalSize + 29) / Integer.parseInt("30");
                     initFinisListData();
                 }
             } else if (call == mSetAsReadCall) {

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.blankj.utilcode.util.SpanUtils;
 import com.velrorix.bean.RequestBean;
+import com.velrorix.util.Utils;
 import com.velrorix.bean.StatisticBean;
 import com.velrorix.bean.StatisticBean.ResponseBean.ReportResultBean.RowsBean;
 import com.velrorix.net.APIInterface;
@@ -178,8 +179,8 @@ public class Report1Activity extends BaseActivity implements View.OnClickListene
                 }
                 break;
         }
-        // The category code sent is the text of the same string resource that labels the category
-        // in the title. Editing that text therefore changes the request.
+        // The category is picked by the label that names it in the title; the server's code for
+        // that label is sent.
         switch (mStatisticMaterielFlag) {
             case 1:
                 categoryCode = getString(R.string.huaxueshiji);
@@ -204,7 +205,7 @@ public class Report1Activity extends BaseActivity implements View.OnClickListene
                 break;
         }
         requestBean.setSortFiled(desc);
-        requestBean.setCategoryCode(categoryCode);
+        requestBean.setCategoryCode(Utils.putCategoryCode(categoryCode));
         mSelfListCall = APIInterface.getCimsInterface().getStatistic(requestBean);
         // enqueue returns at once and Retrofit delivers the callback on the main thread later, so
         // showing the dialog after it still comes before its dismissal.

@@ -28,6 +28,7 @@ final class Data {
         List<Request> Requests = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
+        List<Favorite> Favorites = new ArrayList<>();
     }
 
     static final class Organization {
@@ -137,6 +138,33 @@ final class Data {
         String MDLNumber;
         String CategoryCode;
         String MaterielNumber;
+        String Alias;
+        /** Hazard flags, 1 when the compound is one. */
+        int Dangerous;
+        int Toxic;
+        int Pretoxic;
+        int Explosives;
+        int Psychotropic;
+        int Narcotic;
+        int Radioactive;
+        /** Hazard pictograms, comma-separated, as CompoundDetailActivity names them. */
+        String Symbol;
+        String Density;
+        String MeltlingPoint;
+        String BoilingPoint;
+        String FlashPoint;
+        String StorageCondition;
+        String MSDS;
+        /** The structure as a V2000 mol file, for structure search. */
+        String MolFile;
+    }
+
+    /** A material the user keeps among the favourites. */
+    static final class Favorite {
+        int ID;
+        int MaterielId;
+        int CreateUserId;
+        String CreateDate;
     }
 
     static final class Bottle {

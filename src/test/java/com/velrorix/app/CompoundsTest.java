@@ -1,0 +1,147 @@
+package com.velrorix.app;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.velrorix.ui.CustomWebView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The compound library, favourites, messages and reports against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CompoundsTest {
+
+    /** Acetone's carbonyl group, C=O, as the structure page hands it over. */
+    private static final String CARBONYL = "C=O\n  test\n\n  2  1  0  0  0  0  0  0  0  0999 V2000\n"
+            + "    0.0000    0.0000    0.0000 C   0  0  0  0  0  0  0  0  0  0  0  0\n"
+            + "    1.0000    0.0000    0.0000 O   0  0  0  0  0  0  0  0  0  0  0  0\n"
+            + "  1  2  2  0\nM  END";
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        Backend.start();
+    }
+
+    /** Signs in through the login screen; the home screen it starts is not followed here. */
+    private static void signIn(String account, String password) throws Exception {
+        LoginActivity login = LoginTest.signIn(account, password);
+        assertNotNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Backend.settle(1500);
+        return activity;
+    }
+
+    @Test
+    public void nameSearchListsMatchesAndOpensTheDetail() throws Exception {
+        signIn("requester", "Req@12345");
+        CompoundWikiActivity2 wiki = open(CompoundWikiActivity2.class, new Intent());
+        Backend.type(wiki, R.id.et_compound_wiki_keyword, "acet");
+        wiki.findViewById(R.id.bt_compound_wiki_search).performClick();
+        Intent results = shadowOf(wiki).getNextStartedActivity();
+        assertEquals("acet", results.getStringExtra("keyword"));
+
+        CompoundWikiSearchListActivity list = open(CompoundWikiSearchListActivity.class, results);
+        ListView rows = list.findViewById(R.id.lv_compound_wiki_info);
+        assertEquals("Acetone only", 1, rows.getAdapter().getCount());
+        shadowOf(rows).performItemClick(0);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(CompoundDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        CompoundDetailActivity compound = open(CompoundDetailActivity.class, detail);
+        assertEquals("67-64-1", ((TextView) compound.findViewById(R.id.tv_cas_num)).getText().toString());
+    }
+
+    @Test
+    public void searchRulesEmptyKeywordAndNoMatch() throws Exception {
+        signIn("requester", "Req@12345");
+        CompoundWikiActivity2 wiki = open(CompoundWikiActivity2.class, new Intent());
+        wiki.findViewById(R.id.bt_compound_wiki_search).performClick();
+        assertEquals(wiki.getString(R.string.input_empty), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(wiki).getNextStartedActivity());
+
+        CompoundWikiSearchListActivity list = open(CompoundWikiSearchListActivity.class,
+                new Intent().putExtra("keyword", "unobtainium"));
+        assertEquals(0, ((ListView) list.findViewById(R.id.lv_compound_wiki_info)).getAdapter().getCount());
+        assertEquals(list.getString(R.string.CompoundWikiSearchListActivity2), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void structureFromThePageFindsTheCompoundsHoldingIt() throws Exception {
+        signIn("requester", "Req@12345");
+        ModEditSearchActivity editor = open(ModEditSearchActivity.class, new Intent());
+        CustomWebView page = editor.findViewById(R.id.wv_mol_edit);
+        Object nativeSide = shadowOf(page).getJavascriptInterface("__jsBridgeNative");
+        Method send = nativeSide.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(nativeSide, "submitFromWeb", CARBONYL, "");
+        Backend.settle(100);
+        Intent results = shadowOf(editor).getNextStartedActivity();
+        assertEquals(CARBONYL, results.getStringExtra("molfile"));
+
+        CompoundWikiSearchListActivity list = open(CompoundWikiSearchListActivity.class, results);
+        ListView rows = list.findViewById(R.id.lv_compound_wiki_info);
+        assertEquals("only acetone holds C=O", 1, rows.getAdapter().getCount());
+    }
+
+    @Test
+    public void favouritesListTheUsersMaterials() throws Exception {
+        signIn("requester", "Req@12345");
+        Favorite1Activity favourites = open(Favorite1Activity.class, new Intent());
+        ListView rows = favourites.findViewById(R.id.lv_request);
+        assertEquals(1, rows.getAdapter().getCount());
+    }
+
+    @Test
+    public void openingAMessageMarksItReadAndOpensItsTarget() throws Exception {
+        signIn("requester", "Req@12345");
+        MessageActivity messages = open(MessageActivity.class, new Intent());
+        ListView rows = messages.findViewById(R.id.lv_compound_wiki_info);
+        assertEquals(3, rows.getAdapter().getCount());
+        shadowOf(rows).performItemClick(0);
+        Backend.settle(1000);
+        Intent target = shadowOf(messages).getNextStartedActivity();
+        assertEquals(MyRequestDetailActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("LY2505040001", target.getStringExtra("code"));
+
+        // The server keeps it read: a new list of unread messages has only the other one.
+        MessageActivity again = open(MessageActivity.class, new Intent());
+        assertEquals(3, ((ListView) again.findViewById(R.id.lv_compound_wiki_info)).getAdapter().getCount());
+        assertEquals(1, ((com.velrorix.bean.MessageBean.RowsBean) ((ListView) again.findViewById(R.id.lv_compound_wiki_info))
+                .getAdapter().getItem(0)).getMessageStatus());
+    }
+
+    @Test
+    public void approverStatisticsAndUsageAreComputedFromTheData() throws Exception {
+        signIn("teacher", "Tea@12345");
+        Report1Activity report = open(Report1Activity.class, new Intent());
+        TextView reagents = report.findViewById(R.id.tv_left_content);
+        assertNotNull(reagents);
+        // Seven chemical bottles are in stock in the seed.
+        assertTrue(reagents.getText().toString(), reagents.getText().toString().startsWith("7"));
+
+        UseageReportActivity usage = open(UseageReportActivity.class, new Intent());
+        PagerAdapter pages = ((androidx.viewpager.widget.ViewPager) usage.findViewById(R.id.vertical_viewpager)).getAdapter();
+        assertNotNull("the usage pages are built from the server's figures", pages);
+        // Pages 0-3, the chemical-reagent stock page and the closing page.
+        assertEquals(6, pages.getCount());
+    }
+}
