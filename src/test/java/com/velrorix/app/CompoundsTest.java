@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.velrorix.bean.MessageBean;
 import com.velrorix.ui.CustomWebView;
 
 import org.junit.Before;
@@ -122,11 +123,18 @@ public class CompoundsTest {
         assertEquals(MyRequestDetailActivity.class.getName(), target.getComponent().getClassName());
         assertEquals("LY2505040001", target.getStringExtra("code"));
 
-        // The server keeps it read: a new list of unread messages has only the other one.
+        // The server keeps it read when the list is opened again.
         MessageActivity again = open(MessageActivity.class, new Intent());
-        assertEquals(3, ((ListView) again.findViewById(R.id.lv_compound_wiki_info)).getAdapter().getCount());
-        assertEquals(1, ((com.velrorix.bean.MessageBean.RowsBean) ((ListView) again.findViewById(R.id.lv_compound_wiki_info))
-                .getAdapter().getItem(0)).getMessageStatus());
+        ListView reloaded = again.findViewById(R.id.lv_compound_wiki_info);
+        assertEquals(1, ((MessageBean.RowsBean) reloaded.getAdapter().getItem(0)).getMessageStatus());
+
+        // A message already read opens its target all the same and stays read.
+        shadowOf(reloaded).performItemClick(2);
+        Backend.settle(1000);
+        Intent purchase = shadowOf(again).getNextStartedActivity();
+        assertEquals(ShoppingApporveFinishedActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals("CG2504280001", purchase.getStringExtra("code"));
+        assertEquals(1, ((MessageBean.RowsBean) reloaded.getAdapter().getItem(2)).getMessageStatus());
     }
 
     @Test
