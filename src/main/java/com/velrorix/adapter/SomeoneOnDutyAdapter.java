@@ -64,8 +64,8 @@ public class SomeoneOnDutyAdapter extends BaseQuickAdapter<ReagentCarBean.Row, B
     @Override
     protected void convert(final BaseViewHolder helper, final ReagentCarBean.Row item) {
         helper.setText(R.id.regcarname, item.getBottleName());
-        helper.setText(R.id.tv_spec, item.getCategoryCode());
-        helper.setText(R.id.tv_type, item.getBottleType());
+        helper.setText(R.id.tv_spec, item.getBottleType());
+        helper.setText(R.id.tv_type, item.getPurity());
         helper.setText(R.id.tv_current_quaility, item.getCurrentQuantity() + item.getUnit());
         helper.setText(R.id.tv_car_code, item.getBarcode());
         helper.setText(R.id.tv_car_location, item.getSublocation());

@@ -183,6 +183,10 @@ final class Data {
         String RequestDate;
         String ReceiveDate;
         String Comments;
+        /** 1 picked up by the requester, 2 delivered. */
+        int DeliveryFlag;
+        /** Submitted for sub-packaging at an unattended warehouse. */
+        boolean IsSub;
     }
 
     /**

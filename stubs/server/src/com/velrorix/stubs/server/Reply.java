@@ -70,6 +70,11 @@ final class Reply {
         return rows(page, all.size());
     }
 
+    /** A whole envelope built by the caller, e.g. rows with a response beside them. */
+    static Reply envelope(JsonObject o) {
+        return new Reply(200, GSON.toJson(o));
+    }
+
     /** The same body with another HTTP status. */
     Reply withStatus(int status) {
         return new Reply(status, body);
