@@ -197,7 +197,7 @@ final class RequestApi {
         r.RequestState = IN_CART;
         r.RequestDate = Store.now();
         call.store.data.Requests.add(r);
-        return Reply.result(Reply.SUCCESS, "Added to the request car", r.ID);
+        return Reply.result(Reply.SUCCESS, "Added to the request car", null);
     }
 
     /** The user's car rows of staffed warehouses, or of unattended ones (ReagentCarBean rows). */
@@ -234,7 +234,7 @@ final class RequestApi {
         if (removed == 0) {
             return Reply.fail("None of these requests is in your request car");
         }
-        return Reply.result(Reply.SUCCESS, "Removed from the request car", removed);
+        return Reply.result(Reply.SUCCESS, "Removed from the request car", null);
     }
 
     /**
@@ -300,7 +300,7 @@ final class RequestApi {
             r.IsSub = sub && (subOne != null ? subOne.getAsBoolean() : subAll != null && subAll.getAsBoolean());
             r.RequestDate = Store.now();
         }
-        return Reply.result(Reply.SUCCESS, "Submitted " + requests.size() + " request(s) for approval", requests.size());
+        return Reply.result(Reply.SUCCESS, "Submitted " + requests.size() + " request(s) for approval", null);
     }
 
     /** Body PrintParam {listId}: the submitted requests, CanPrint once a sub-packaging is approved. */
@@ -460,20 +460,20 @@ final class RequestApi {
             approvals.add(a);
         }
         List<JsonObject> states = new ArrayList<>();
-        states.add(state(r, SUBMITTED, "Submitted", r.RequestDate));
         if (r.ApproveState != 0 || r.RequestState != SUBMITTED) {
-            states.add(state(r, r.RequestState, stateName(stateCode(r)), r.ReceiveDate));
+            states.add(state(r.RequestState, stateName(stateCode(r)), r.ReceiveDate));
         }
+        states.add(state(SUBMITTED, "Submitted for approval", r.RequestDate));
         o.add("ApprovalHistory", Reply.GSON.toJsonTree(approvals));
         o.add("StateHistory", Reply.GSON.toJsonTree(states));
         return Reply.ok(o);
     }
 
-    private static JsonObject state(Data.Request r, int state, String name, String time) {
+    private static JsonObject state(int state, String name, String time) {
         JsonObject s = new JsonObject();
         s.addProperty("RequestState", state);
         s.addProperty("RequestStateName", name);
-        s.addProperty("Comment", "");
+        s.addProperty("Comment", name);
         s.addProperty("CreateTime", orEmpty(time));
         return s;
     }
