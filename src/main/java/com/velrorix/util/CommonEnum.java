@@ -16,9 +16,9 @@ public enum CommonEnum {
     /** delivery signed for */
     AleadyFishState(1),
     /** bottle handed back and waiting to go back on the shelf */
-    ReturnShelfState(600),
-    /** bottle reported lost or broken */
-    ReagentLoss(700);
+    ReturnShelfState(400),
+    /** bottle reported lost or broken; ReportLossActivity asks Bottles/Page for State "500" too */
+    ReagentLoss(500);
 
     /**
      * Days before expiry from which a bottle is flagged; filled from the server's expiration-days

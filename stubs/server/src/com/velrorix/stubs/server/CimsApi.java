@@ -9,15 +9,12 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 final class CimsApi {
 
-    /** Request received by the requester (CommonConstant.MY_REQUEST_STATE.Delivered). */
-    private static final int RECEIVED = 500;
     /** Request still in the requester's cart (MY_REQUEST_STATE.Uncommitted). */
     private static final int IN_CART = 0;
     /** Submitted request (MY_REQUEST_STATE.Committed). */
@@ -172,21 +169,12 @@ final class CimsApi {
      * code 200 with a message when there are any, else 100.
      */
     private static Reply extendedReturnStockCount(Call call) {
-        String setting = call.store.config("ExtendedReturnStockDays");
-        long days = setting == null ? 30 : Long.parseLong(setting.trim());
-        long limit = System.currentTimeMillis() - days * 24L * 3600L * 1000L;
-        int count = 0;
-        for (Data.Request r : call.store.data.Requests) {
-            Date received = Store.parseTime(r.ReceiveDate);
-            if (r.RequesterId == call.user.ID && r.RequestState == RECEIVED
-                    && received != null && received.getTime() < limit) {
-                count++;
-            }
-        }
+        String days = call.store.config("ExtendedReturnStockDays");
+        int count = ReturnApi.overdue(call.store, call.user.ID).size();
         if (count == 0) {
             return Reply.result(Reply.SUCCESS, "No overdue stock", 0);
         }
-        return Reply.result(200, "You have " + count + " bottle(s) held for more than " + days
+        return Reply.result(200, "You have " + count + " bottle(s) held for more than " + (days == null ? "30" : days.trim())
                 + " days. Please return or scrap them.", count);
     }
 

@@ -28,6 +28,45 @@ final class Data {
         List<Request> Requests = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
+        /** Dictionary items by dictionary code (dictionary/dicItem/{dicCode}), e.g. ReturnStockReason. */
+        Map<String, List<DicItem>> Dictionaries = new LinkedHashMap<>();
+        List<ReturnApplication> ReturnApplications = new ArrayList<>();
+        List<Scrap> Scraps = new ArrayList<>();
+    }
+
+    static final class DicItem {
+        int ID;
+        String Name;
+    }
+
+    /**
+     * A requester's return of a received bottle. State 0 waits for the keeper's confirmation,
+     * 1 confirmed and waiting to go back on the shelf, 2 back in stock.
+     */
+    static final class ReturnApplication {
+        int ID;
+        String RequestCode;
+        String Barcode;
+        int ApplicantId;
+        String Applicant;
+        String ApplicationTime;
+        String Comments;
+        int State;
+        double ConsumeQuantity;
+        String CompleteTime;
+    }
+
+    /** A scrapped bottle: who scrapped it, why, how it is handled, and the photo (Base64 JPEG). */
+    static final class Scrap {
+        int ID;
+        String Barcode;
+        String RequestCode;
+        int ScraperId;
+        String Scraper;
+        String ScrapReason;
+        String ScrapMode;
+        String ScrapDate;
+        String ScrapPic;
     }
 
     static final class Organization {
@@ -145,7 +184,10 @@ final class Data {
         int CompoundId;
         int WarehouseId;
         String Sublocation;
-        /** 0 in stock, 500 with the requester who holds it (HolderId). */
+        /**
+         * 0 in stock, 300 with the requester who holds it (HolderId), 400 returned and waiting to
+         * go back on the shelf, 500 reported lost or broken, 900 scrapped (CommonEnum's codes).
+         */
         int State;
         int HolderId;
         String BottleType;
@@ -161,11 +203,14 @@ final class Data {
         double UnitPrice;
         int CreateUserId;
         String CreateTime;
+        /** Note of the last loss report or restore. */
+        String Comments;
     }
 
     /**
      * One requested bottle. RequestState as CommonConstant.MY_REQUEST_STATE (0 in the cart,
-     * 1 submitted, 19 to pick ... 500 received); ApproveState 0 pending, 1 approved, -1 refused.
+     * 1 submitted, 19 to pick ... 500 received; 600 returned, 700 scrapped); ApproveState 0
+     * pending, 1 approved, -1 refused.
      */
     static final class Request {
         int ID;
