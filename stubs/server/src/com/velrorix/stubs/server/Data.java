@@ -28,15 +28,11 @@ final class Data {
         List<Request> Requests = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
-        /** Dictionary items by dictionary code (dictionary/dicItem/{dicCode}), e.g. ReturnStockReason. */
-        Map<String, List<DicItem>> Dictionaries = new LinkedHashMap<>();
+        List<Favorite> Favorites = new ArrayList<>();
+        /** Dictionary items by dictionary code (dictionary/dicItem/{code}); MaterielCategory: the materiel categories. */
+        Map<String, List<String>> Dictionaries = new LinkedHashMap<>();
         List<ReturnApplication> ReturnApplications = new ArrayList<>();
         List<Scrap> Scraps = new ArrayList<>();
-    }
-
-    static final class DicItem {
-        int ID;
-        String Name;
     }
 
     /**
@@ -176,6 +172,33 @@ final class Data {
         String MDLNumber;
         String CategoryCode;
         String MaterielNumber;
+        String Alias;
+        /** Hazard flags, 1 when the compound is one. */
+        int Dangerous;
+        int Toxic;
+        int Pretoxic;
+        int Explosives;
+        int Psychotropic;
+        int Narcotic;
+        int Radioactive;
+        /** Hazard pictograms, comma-separated, as CompoundDetailActivity names them. */
+        String Symbol;
+        String Density;
+        String MeltlingPoint;
+        String BoilingPoint;
+        String FlashPoint;
+        String StorageCondition;
+        String MSDS;
+        /** The structure as a V2000 mol file, for structure search. */
+        String MolFile;
+    }
+
+    /** A material the user keeps among the favourites. */
+    static final class Favorite {
+        int ID;
+        int MaterielId;
+        int CreateUserId;
+        String CreateDate;
     }
 
     static final class Bottle {
@@ -228,6 +251,8 @@ final class Data {
         String RequestDate;
         String ReceiveDate;
         String Comments;
+        String ApproveTime;
+        String ApproveReason;
     }
 
     /**
@@ -253,6 +278,16 @@ final class Data {
         int ApproveState;
         int ProcurementScheduleStatus;
         String Comment;
+        /** Set when the purchase names no seeded compound (CompoundId 0). */
+        String ChinName;
+        String ChemName;
+        String CASNumber;
+        String CategoryCode;
+        String MaterielNumber;
+        String ExpectationPeriod;
+        int DepartmentId;
+        String ApproveTime;
+        String ApproveReason;
     }
 
     /** A message to one user; MessageStatus 0 unread, 1 read. */

@@ -32,7 +32,6 @@ final class ReturnApi {
     }
 
     static void register(StubServer s) {
-        s.route("GET", "api/dictionary/dicItem/{dicCode}", true, ReturnApi::dictionary);
         s.route("POST", "api/Bottles/Page", true, ReturnApi::bottlePage);
         s.route("GET", "api/Bottles/Barcode/{barcode}", true, ReturnApi::bottleByBarcode);
         s.route("POST", "api/Requests/ExtendedReturnStock/Page", true, ReturnApi::overduePage);
@@ -173,17 +172,7 @@ final class ReturnApi {
         return blank(filter) || (value != null && value.toLowerCase(Locale.ROOT).contains(filter.trim().toLowerCase(Locale.ROOT)));
     }
 
-    // ---------------------------------------------------------------- dictionaries and lists
-
-    /** Items of one dictionary, e.g. ReturnStockReason or ScrapReason: rows [{ID, Name}]. */
-    private static Reply dictionary(Call call) {
-        for (java.util.Map.Entry<String, List<Data.DicItem>> e : call.store.data.Dictionaries.entrySet()) {
-            if (e.getKey().equalsIgnoreCase(call.path("dicCode"))) {
-                return Reply.rows(e.getValue(), e.getValue().size());
-            }
-        }
-        return Reply.rows(new ArrayList<>(), 0);
-    }
+    // ---------------------------------------------------------------- lists
 
     /**
      * Body {Barcode (part of), State or RequestState (bottle state), PageIndex, PageSize,

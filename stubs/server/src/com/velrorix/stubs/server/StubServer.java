@@ -102,6 +102,9 @@ public final class StubServer {
         });
         UcApi.register(this);
         CimsApi.register(this);
+        CompoundApi.register(this);
+        ApprovalApi.register(this);
+        PurchaseApi.register(this);
         ReturnApi.register(this);
     }
 
