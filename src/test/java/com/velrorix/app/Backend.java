@@ -23,7 +23,9 @@ public final class Backend {
 
     /** Starts the stand-in once, with its data as the seed file has it for each test. */
     public static synchronized StubServer start() throws IOException {
-        androidCallbacks();
+        // The host is Android: Retrofit hands replies to the main thread only on a VM named
+        // Dalvik, as the app's callbacks expect (they update views).
+        System.setProperty("java.vm.name", "Dalvik");
         if (server == null) {
             server = StubServer.start(0, 0, 0, 0);
         } else {
@@ -43,23 +45,6 @@ public final class Backend {
         }
         controller.pause().stop().destroy();
         return server;
-    }
-
-    /**
-     * On a device Retrofit hands Call.enqueue results to the main thread; it tells Android by the
-     * VM name, which on this JVM isn't "Dalvik". Its platform is chosen once, so it is chosen here
-     * under Android's VM name, which is then put back for the other libraries.
-     */
-    private static void androidCallbacks() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, Backend.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     static void type(android.app.Activity activity, int id, String text) {

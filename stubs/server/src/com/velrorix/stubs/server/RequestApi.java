@@ -32,7 +32,6 @@ final class RequestApi {
 
     static void register(StubServer s) {
         s.route("POST", "api/Materiel/Search", true, RequestApi::searchMateriel);
-        s.route("GET", "api/organizationConfig/iminentExpirationDay", true, RequestApi::expirationDays);
         s.route("GET", "api/Warehouses/Users/{userId}", true, RequestApi::userWarehouses);
         s.route("GET", "api/Warehouses/Users/{userId}/{value}", true, RequestApi::userWarehouses);
         s.route("POST", "api/Requests/Join", true, RequestApi::join);
@@ -144,12 +143,6 @@ final class RequestApi {
             }
         }
         return false;
-    }
-
-    /** The organisation's IminentExpirationDay setting as a number. */
-    private static Reply expirationDays(Call call) {
-        String days = call.store.config("IminentExpirationDay");
-        return Reply.ok(days == null ? 0 : Integer.parseInt(days.trim()));
     }
 
     /** The warehouses the user may take reagents from [{ID, CompanyId, Name, OrganCode}]. */
@@ -384,6 +377,10 @@ final class RequestApi {
                 return "PSZ";
             case RECEIVED:
                 return "YQS";
+            case ReturnApi.RETURNED:
+                return "YTC";
+            case ReturnApi.REQUEST_SCRAPPED:
+                return "YBF";
             default:
                 return "";
         }
@@ -409,6 +406,10 @@ final class RequestApi {
                 return "Delivering";
             case "YQS":
                 return "Received";
+            case "YTC":
+                return "Returned to stock";
+            case "YBF":
+                return "Scrapped";
             default:
                 return "In the request car";
         }
@@ -454,14 +455,15 @@ final class RequestApi {
             a.addProperty("RequestCode", r.RequestCode);
             a.addProperty("ApproveState", r.ApproveState);
             a.addProperty("ApproveStateName", r.ApproveState == REFUSED ? "Refused" : "Approved");
-            a.addProperty("ApproveReason", orEmpty(r.Comments));
+            a.addProperty("ApproveReason", orEmpty(r.ApproveReason));
+            a.addProperty("ApproveTime", orEmpty(r.ApproveTime));
             a.addProperty("ApproveUserId", r.ApproverId);
             a.addProperty("ApproveUser", approver == null ? "" : approver.RealName);
             approvals.add(a);
         }
         List<JsonObject> states = new ArrayList<>();
         if (r.ApproveState != 0 || r.RequestState != SUBMITTED) {
-            states.add(state(r.RequestState, stateName(stateCode(r)), r.ReceiveDate));
+            states.add(state(r.RequestState, stateName(stateCode(r)), r.ReceiveDate != null ? r.ReceiveDate : r.ApproveTime));
         }
         states.add(state(SUBMITTED, "Submitted for approval", r.RequestDate));
         o.add("ApprovalHistory", Reply.GSON.toJsonTree(approvals));
@@ -528,6 +530,8 @@ final class RequestApi {
         o.addProperty("RequestState", r.RequestState);
         o.addProperty("ApproveState", r.ApproveState);
         o.addProperty("ApproveUsersNames", approver == null ? "" : approver.RealName);
+        o.addProperty("ApproveReason", r.ApproveReason);
+        o.addProperty("ApproveTime", r.ApproveTime);
         o.addProperty("RequestDate", r.RequestDate);
         o.addProperty("ReceiveDate", r.ReceiveDate);
         o.addProperty("DeliveryFlag", r.DeliveryFlag);
