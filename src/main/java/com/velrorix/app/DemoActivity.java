@@ -299,7 +299,7 @@ public class DemoActivity extends BaseActivity {
                     R.id.bt_teacher3, R.id.bt_request4, R.id.bt_request5, R.id.bt_request6, R.id.bt_request7, R.id.bt_request8})
             public void onViewClicked(View view) {
                 // Button N jumps to page index N, which is the page after its own. The last button
-                // of each walkthrough (teacher3, request8) finishes the activity instead. mVpDemo
+                // of each walkthrough (teacher3, request8, request5 in English) finishes the activity instead. mVpDemo
                 // is reached through the enclosing activity.
                 switch (view.getId()) {
                     case R.id.bt_teacher1:
@@ -324,7 +324,12 @@ public class DemoActivity extends BaseActivity {
                         mVpDemo.setCurrentItem(4);
                         break;
                     case R.id.bt_request5:
-                        mVpDemo.setCurrentItem(5);
+                        // The English request walkthrough has 5 pages: its fifth button is its last.
+                        if (getCount() == 5) {
+                            finish();
+                        } else {
+                            mVpDemo.setCurrentItem(5);
+                        }
                         break;
                     case R.id.bt_request6:
                         mVpDemo.setCurrentItem(6);

@@ -28,6 +28,11 @@ final class Data {
         List<Request> Requests = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
+        /** Organisation of the accounts that register themselves in the app. */
+        Organization TrialOrganization;
+        /** Text messages the server would have sent (verification codes), oldest first. */
+        List<TextMessage> Outbox = new ArrayList<>();
+        List<TrialApplication> TrialApplications = new ArrayList<>();
     }
 
     static final class Organization {
@@ -101,6 +106,8 @@ final class Data {
         boolean HasWebAuth;
         boolean HasBackAuth;
         PwdInfo PwdInfo;
+        /** The user's organisation when it is not the seed's Organization. */
+        String OrgCode;
     }
 
     static final class Cell {
@@ -221,6 +228,27 @@ final class Data {
         String MessageDetail;
         String MessageLink;
         String CreateTime;
+    }
+
+    /** A text message carrying a verification code; CheckType 1 to register, 2 to reset a password. */
+    static final class TextMessage {
+        String Mobile;
+        String CheckType;
+        String Code;
+        String Text;
+        String SendTime;
+        boolean Used;
+    }
+
+    /** A free-trial application of a signed-in user. */
+    static final class TrialApplication {
+        int ID;
+        int AccountId;
+        String RealName;
+        String MobilePhone;
+        String Email;
+        String RegTime;
+        String ApplyTime;
     }
 
     /** A logged-in session, found by its token. */

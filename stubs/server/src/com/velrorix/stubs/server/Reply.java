@@ -22,10 +22,18 @@ final class Reply {
 
     final int status;
     final String body;
+    String contentType = "application/json; charset=utf-8";
 
     private Reply(int status, String body) {
         this.status = status;
         this.body = body;
+    }
+
+    /** A file: the text as its bytes, of the given type. */
+    static Reply file(String contentType, String text) {
+        Reply r = new Reply(200, text);
+        r.contentType = contentType;
+        return r;
     }
 
     /** Envelope with the given code and message; response left out when null. */

@@ -88,6 +88,22 @@ final class Store {
         return null;
     }
 
+    /** The user with this mobile number, or null. */
+    Data.User userByMobile(String mobile) {
+        for (Data.User u : data.Users) {
+            if (mobile != null && mobile.trim().equals(u.MobilePhone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The user's organisation: the trial one for accounts registered in the app. */
+    Data.Organization organization(Data.User user) {
+        Data.Organization trial = data.TrialOrganization;
+        return trial != null && trial.OrgCode.equals(user.OrgCode) ? trial : data.Organization;
+    }
+
     Data.User user(int id) {
         for (Data.User u : data.Users) {
             if (u.ID == id) {
@@ -121,6 +137,10 @@ final class Store {
 
     void closeSession(String token) {
         sessions.remove(token);
+    }
+
+    void closeSessionsOf(int userId) {
+        sessions.values().removeIf(s -> s.UserId == userId);
     }
 
     // ---------------------------------------------------------------- organisation

@@ -102,6 +102,7 @@ public final class StubServer {
         });
         UcApi.register(this);
         CimsApi.register(this);
+        AccountApi.register(this);
     }
 
     /** Starts on the given ports (0 = any free port) with the default seed file. */
@@ -181,6 +182,36 @@ public final class StubServer {
         }
     }
 
+    /** The texts of the messages sent to a mobile number, oldest first (the outbox). */
+    public synchronized List<String> outbox(String mobile) {
+        List<String> texts = new ArrayList<>();
+        synchronized (store) {
+            for (Data.TextMessage m : store.data.Outbox) {
+                if (m.Mobile.equals(mobile)) {
+                    texts.add(m.Text);
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** Publishes a newer version of an app: the update check offers it and its package downloads from here. */
+    public synchronized void publishVersion(String app, String appType, String version, String remark, boolean force) {
+        Data.AppVersion v = new Data.AppVersion();
+        for (Data.AppVersion other : store.data.AppVersions) {
+            v.ID = Math.max(v.ID, other.ID + 1);
+        }
+        v.App = app;
+        v.AppType = appType;
+        v.LatestVersionNumber = version;
+        v.Remark = remark;
+        v.IsForceUpgrade = force;
+        v.DownloadLinks = AccountApi.downloadLink(v);
+        synchronized (store) {
+            store.data.AppVersions.add(v);
+        }
+    }
+
     public void stop() {
         for (HttpServer server : servers.values()) {
             server.stop(0);
@@ -222,7 +253,7 @@ public final class StubServer {
             System.err.println("[stub-server] " + method + " " + exchange.getRequestURI() + " -> " + reply.status);
         }
         byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

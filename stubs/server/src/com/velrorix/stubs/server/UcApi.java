@@ -30,6 +30,12 @@ final class UcApi {
         if (latest == null) {
             return Reply.fail("No version of " + call.path("app") + " for " + call.path("appType"));
         }
+        if (latest.DownloadLinks != null && latest.DownloadLinks.startsWith("/")) {
+            // A link from this server's root: on the host and port the app asked.
+            JsonObject r = Reply.GSON.toJsonTree(latest).getAsJsonObject();
+            r.addProperty("DownloadLinks", "http://" + call.header("Host") + latest.DownloadLinks);
+            return Reply.ok(r);
+        }
         return Reply.ok(latest);
     }
 
@@ -44,7 +50,7 @@ final class UcApi {
             return Reply.fail("Account or password is wrong");
         }
         Data.Session session = call.store.openSession(user, Call.text(body, "SID"));
-        Data.Organization org = call.store.data.Organization;
+        Data.Organization org = call.store.organization(user);
         String product = Call.text(body, "ProductType");
         String client = Call.text(body, "LoginClient");
 
