@@ -177,6 +177,8 @@ public class CheckStockActivity extends BaseActivity implements Callback {
                         mSimpleListItemAdapter.setListData(list);
                         mSimpleListItemAdapter.notifyDataSetChanged();
                     }
+                    // The found status is kept in the reply that saveCurrentResult reads.
+                    mSubLocationReagentBean.setResponse(list);
                     haveScanedCode = true;
                 }
 

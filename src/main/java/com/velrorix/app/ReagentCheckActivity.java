@@ -64,6 +64,7 @@ public class ReagentCheckActivity extends BaseActivity implements
 
 	public void initView1() {
 		scan = (TextView) findViewById(R.id.checkliibnspect);
+		scan.setOnClickListener(this);
 		smartRefreshLayout = findViewById(R.id.srl_compound_wiki_info);
 		app = (CimsApplication) getApplication();
 		smartRefreshLayout.setOnRefreshListener((layout) -> {
@@ -153,10 +154,10 @@ public class ReagentCheckActivity extends BaseActivity implements
 					String result = bundle.getString("result");
 					String goodsId = "";
 					String Name = "";
-					for (int i = 0; i < listData.size(); i++) {
-						if (result.trim().equals(listData.get(i).getLabCode().trim())) {
-							goodsId = listData.get(i).getLabCode();
-							Name = listData.get(i).getLabName();
+					for (int i = 0; i < list.size(); i++) {
+						if (result.trim().equals(String.valueOf(list.get(i).getID()))) {
+							goodsId = String.valueOf(list.get(i).getID());
+							Name = list.get(i).getLabName();
 						}
 					}
 					if (goodsId.trim().length() > 0 && Name.trim().length() > 0) {

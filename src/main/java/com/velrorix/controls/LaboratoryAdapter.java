@@ -95,6 +95,7 @@ public class LaboratoryAdapter extends BaseAdapter {
             item = view;
         }
         holder.mLabName.setText(mList2.get(i).getLabName());
+        holder.mLabId.setText(String.valueOf(mList2.get(i).getID()));
         // Visibility is set in both branches, so a reused row does not keep the previous item's
         // hidden or shown state. The description must be a String.
         if(mList2.get(i).getLabDescription()==null){

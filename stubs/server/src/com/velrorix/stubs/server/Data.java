@@ -28,6 +28,8 @@ final class Data {
         List<Request> Requests = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
+        List<Delivery> Deliveries = new ArrayList<>();
+        List<Stocktake> Stocktakes = new ArrayList<>();
     }
 
     static final class Organization {
@@ -137,6 +139,8 @@ final class Data {
         String MDLNumber;
         String CategoryCode;
         String MaterielNumber;
+        /** Hazard class; bottles of different classes may not share a cell (empty or "0": none). */
+        String IncompatibilityCode;
     }
 
     static final class Bottle {
@@ -145,7 +149,10 @@ final class Data {
         int CompoundId;
         int WarehouseId;
         String Sublocation;
-        /** 0 in stock, 500 with the requester who holds it (HolderId). */
+        /**
+         * 0 in stock (in a cell once Sublocation is set), 400 out for delivery, 500 with the
+         * requester who holds it (HolderId), 700 lost (missing at a stocktake).
+         */
         int State;
         int HolderId;
         String BottleType;
@@ -208,6 +215,31 @@ final class Data {
         int ApproveState;
         int ProcurementScheduleStatus;
         String Comment;
+    }
+
+    /**
+     * A delivery of requested bottles to their requesters; ReceiveState 0 on the way, 1 signed
+     * for by Receiver.
+     */
+    static final class Delivery {
+        int ID;
+        String DeliveryCode;
+        int DelivererId;
+        String DeliveryDate;
+        String DeliveryNote;
+        int ReceiveState;
+        String Receiver;
+        String ReceiveDate;
+        List<Integer> RequestIds = new ArrayList<>();
+    }
+
+    /** A submitted stocktake of one cell: the bottles counted missing (ProfitLoss 1) or extra (2). */
+    static final class Stocktake {
+        int ID;
+        String Sublocation;
+        int CreateUserId;
+        String CreateTime;
+        List<Map<String, Object>> Details = new ArrayList<>();
     }
 
     /** A message to one user; MessageStatus 0 unread, 1 read. */

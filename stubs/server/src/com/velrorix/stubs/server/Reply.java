@@ -70,6 +70,11 @@ final class Reply {
         return rows(page, all.size());
     }
 
+    /** An envelope the handler built itself (e.g. both response and rows). */
+    static Reply json(JsonObject envelope) {
+        return new Reply(200, GSON.toJson(envelope));
+    }
+
     /** The same body with another HTTP status. */
     Reply withStatus(int status) {
         return new Reply(status, body);
