@@ -146,7 +146,7 @@ public class WarehouseTest {
         assertEquals("Stocktaking saved: 1 bottle(s) missing", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         assertEquals(0, bottle("NF00000001").getState());
-        assertEquals(700, bottle("NF00000002").getState());
+        assertEquals(500, bottle("NF00000002").getState());
     }
 
     @Test
@@ -172,7 +172,7 @@ public class WarehouseTest {
         Backend.settle(1500);
         assertEquals("Delivery PS2505070001 signed for by Tom Becker", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
-        assertEquals(500, bottle("NF00001204").getState());
+        assertEquals(300, bottle("NF00001204").getState());
         // Back on the list, the delivery has moved to the delivered page.
         shadowOf(deliveries).receiveResult(shadowOf(deliveries).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent());

@@ -30,6 +30,41 @@ final class Data {
         List<Message> Messages = new ArrayList<>();
         List<Delivery> Deliveries = new ArrayList<>();
         List<Stocktake> Stocktakes = new ArrayList<>();
+        List<Favorite> Favorites = new ArrayList<>();
+        /** Dictionary items by dictionary code (dictionary/dicItem/{code}); MaterielCategory: the materiel categories. */
+        Map<String, List<String>> Dictionaries = new LinkedHashMap<>();
+        List<ReturnApplication> ReturnApplications = new ArrayList<>();
+        List<Scrap> Scraps = new ArrayList<>();
+    }
+
+    /**
+     * A requester's return of a received bottle. State 0 waits for the keeper's confirmation,
+     * 1 confirmed and waiting to go back on the shelf, 2 back in stock.
+     */
+    static final class ReturnApplication {
+        int ID;
+        String RequestCode;
+        String Barcode;
+        int ApplicantId;
+        String Applicant;
+        String ApplicationTime;
+        String Comments;
+        int State;
+        double ConsumeQuantity;
+        String CompleteTime;
+    }
+
+    /** A scrapped bottle: who scrapped it, why, how it is handled, and the photo (Base64 JPEG). */
+    static final class Scrap {
+        int ID;
+        String Barcode;
+        String RequestCode;
+        int ScraperId;
+        String Scraper;
+        String ScrapReason;
+        String ScrapMode;
+        String ScrapDate;
+        String ScrapPic;
     }
 
     static final class Organization {
@@ -141,6 +176,33 @@ final class Data {
         String MaterielNumber;
         /** Hazard class; bottles of different classes may not share a cell (empty or "0": none). */
         String IncompatibilityCode;
+        String Alias;
+        /** Hazard flags, 1 when the compound is one. */
+        int Dangerous;
+        int Toxic;
+        int Pretoxic;
+        int Explosives;
+        int Psychotropic;
+        int Narcotic;
+        int Radioactive;
+        /** Hazard pictograms, comma-separated, as CompoundDetailActivity names them. */
+        String Symbol;
+        String Density;
+        String MeltlingPoint;
+        String BoilingPoint;
+        String FlashPoint;
+        String StorageCondition;
+        String MSDS;
+        /** The structure as a V2000 mol file, for structure search. */
+        String MolFile;
+    }
+
+    /** A material the user keeps among the favourites. */
+    static final class Favorite {
+        int ID;
+        int MaterielId;
+        int CreateUserId;
+        String CreateDate;
     }
 
     static final class Bottle {
@@ -150,8 +212,9 @@ final class Data {
         int WarehouseId;
         String Sublocation;
         /**
-         * 0 in stock (in a cell once Sublocation is set), 400 out for delivery, 500 with the
-         * requester who holds it (HolderId), 700 lost (missing at a stocktake).
+         * 0 in stock, 300 with the requester who holds it (HolderId), 301 out for delivery to its
+         * requester, 400 returned and waiting to go back on the shelf, 500 reported lost or broken
+         * (or missing at a stocktake), 900 scrapped (CommonEnum's codes).
          */
         int State;
         int HolderId;
@@ -168,11 +231,14 @@ final class Data {
         double UnitPrice;
         int CreateUserId;
         String CreateTime;
+        /** Note of the last loss report or restore. */
+        String Comments;
     }
 
     /**
      * One requested bottle. RequestState as CommonConstant.MY_REQUEST_STATE (0 in the cart,
-     * 1 submitted, 19 to pick ... 500 received); ApproveState 0 pending, 1 approved, -1 refused.
+     * 1 submitted, 19 to pick ... 500 received; 600 returned, 700 scrapped); ApproveState 0
+     * pending, 1 approved, -1 refused.
      */
     static final class Request {
         int ID;
@@ -190,6 +256,8 @@ final class Data {
         String RequestDate;
         String ReceiveDate;
         String Comments;
+        String ApproveTime;
+        String ApproveReason;
     }
 
     /**
@@ -215,6 +283,16 @@ final class Data {
         int ApproveState;
         int ProcurementScheduleStatus;
         String Comment;
+        /** Set when the purchase names no seeded compound (CompoundId 0). */
+        String ChinName;
+        String ChemName;
+        String CASNumber;
+        String CategoryCode;
+        String MaterielNumber;
+        String ExpectationPeriod;
+        int DepartmentId;
+        String ApproveTime;
+        String ApproveReason;
     }
 
     /**

@@ -19,9 +19,8 @@ final class WarehouseApi {
 
     /** Bottle.State values (see Data.Bottle). */
     static final int IN_STOCK = 0;
-    static final int DELIVERING = 400;
-    static final int HELD = 500;
-    static final int LOST = 700;
+    static final int HELD = 300;
+    static final int LOST = 500;
     /** Request received by the requester (CommonConstant.MY_REQUEST_STATE.Delivered). */
     private static final int RECEIVED = 500;
     /** CheckStockActivity's ProfitLoss of a bottle not found in its cell. */
