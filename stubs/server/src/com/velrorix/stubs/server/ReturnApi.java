@@ -132,7 +132,9 @@ final class ReturnApi {
             o.addProperty("CategoryCode", c.CategoryCode);
             o.addProperty("MaterielId", c.ID);
             o.addProperty("MaterielNumber", c.MaterielNumber);
+            o.addProperty("IncompatibilityCode", c.IncompatibilityCode == null ? "" : c.IncompatibilityCode);
         }
+        o.addProperty("BottleWeightUnit", b.Unit);
         Data.Warehouse w = warehouse(store, b.WarehouseId);
         o.addProperty("WarehouseName", w == null ? "" : w.Name);
         o.addProperty("HasUnattendedOperation", w == null ? 0 : w.HasUnattendedOperation);

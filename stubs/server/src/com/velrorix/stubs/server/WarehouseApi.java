@@ -30,7 +30,6 @@ final class WarehouseApi {
     }
 
     static void register(StubServer s) {
-        s.route("GET", "api/Bottles/Barcode/{barcode}", true, WarehouseApi::bottleByBarcode);
         s.route("POST", "api/Incompatibility/CheckCell", true, WarehouseApi::checkCell);
         s.route("POST", "api/Bottles/SelectInStock", true, WarehouseApi::selectInStock);
         s.route("POST", "api/Stocktake/InventoryBottles", true, WarehouseApi::inventoryBottles);
@@ -108,23 +107,11 @@ final class WarehouseApi {
         return !code.isEmpty() && !"0".equals(code);
     }
 
-    /** A bottle as the app's bottle beans read it: its own fields with its compound's and warehouse's. */
+    /** A bottle as the app's bottle beans read it (ReturnApi.bottleRow), with its compound's other name. */
     static JsonObject bottleJson(Store store, Data.Bottle b) {
-        JsonObject o = Reply.GSON.toJsonTree(b).getAsJsonObject();
+        JsonObject o = ReturnApi.bottleRow(store, b);
         Data.Compound c = compound(store, b.CompoundId);
-        if (c != null) {
-            o.addProperty("ChinName", c.ChinName);
-            o.addProperty("BottleName", c.ChinName);
-            o.addProperty("ChemName", c.ChemName);
-            o.addProperty("CASNumber", c.CASNumber);
-            o.addProperty("MDLNumber", c.MDLNumber);
-            o.addProperty("CategoryCode", c.CategoryCode);
-            o.addProperty("MaterielNumber", c.MaterielNumber);
-            o.addProperty("IncompatibilityCode", code(c));
-        }
-        o.addProperty("BottleWeightUnit", b.Unit);
-        Data.Warehouse w = warehouse(store, b.WarehouseId);
-        o.addProperty("WarehouseName", w == null ? "" : w.Name);
+        o.addProperty("ChemName", c == null ? "" : c.ChemName);
         o.addProperty("OrganCode", store.data.Organization.OrgCode);
         return o;
     }
@@ -141,15 +128,6 @@ final class WarehouseApi {
     }
 
     // ---------------------------------------------------------------- in-storage
-
-    /** One bottle by its barcode (BottleBean). */
-    private static Reply bottleByBarcode(Call call) {
-        Data.Bottle b = bottle(call.store, call.path("barcode"));
-        if (b == null) {
-            return Reply.fail("No bottle has the barcode " + call.path("barcode"));
-        }
-        return Reply.ok(bottleJson(call.store, b));
-    }
 
     /**
      * Body {Code, CellName}: whether a bottle of that incompatibility code may go into the cell,
