@@ -102,6 +102,11 @@ public final class StubServer {
         });
         UcApi.register(this);
         CimsApi.register(this);
+        WarehouseApi.register(this);
+        CompoundApi.register(this);
+        ApprovalApi.register(this);
+        PurchaseApi.register(this);
+        ReturnApi.register(this);
         AccountApi.register(this);
     }
 
