@@ -28,11 +28,18 @@ final class Data {
         List<Request> Requests = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
+        List<Delivery> Deliveries = new ArrayList<>();
+        List<Stocktake> Stocktakes = new ArrayList<>();
         List<Favorite> Favorites = new ArrayList<>();
         /** Dictionary items by dictionary code (dictionary/dicItem/{code}); MaterielCategory: the materiel categories. */
         Map<String, List<String>> Dictionaries = new LinkedHashMap<>();
         List<ReturnApplication> ReturnApplications = new ArrayList<>();
         List<Scrap> Scraps = new ArrayList<>();
+        /** Organisation of the accounts that register themselves in the app. */
+        Organization TrialOrganization;
+        /** Text messages the server would have sent (verification codes), oldest first. */
+        List<TextMessage> Outbox = new ArrayList<>();
+        List<TrialApplication> TrialApplications = new ArrayList<>();
     }
 
     /**
@@ -136,6 +143,8 @@ final class Data {
         boolean HasWebAuth;
         boolean HasBackAuth;
         PwdInfo PwdInfo;
+        /** The user's organisation when it is not the seed's Organization. */
+        String OrgCode;
     }
 
     static final class Cell {
@@ -172,6 +181,8 @@ final class Data {
         String MDLNumber;
         String CategoryCode;
         String MaterielNumber;
+        /** Hazard class; bottles of different classes may not share a cell (empty or "0": none). */
+        String IncompatibilityCode;
         String Alias;
         /** Hazard flags, 1 when the compound is one. */
         int Dangerous;
@@ -208,8 +219,9 @@ final class Data {
         int WarehouseId;
         String Sublocation;
         /**
-         * 0 in stock, 300 with the requester who holds it (HolderId), 400 returned and waiting to
-         * go back on the shelf, 500 reported lost or broken, 900 scrapped (CommonEnum's codes).
+         * 0 in stock, 300 with the requester who holds it (HolderId), 301 out for delivery to its
+         * requester, 400 returned and waiting to go back on the shelf, 500 reported lost or broken
+         * (or missing at a stocktake), 900 scrapped (CommonEnum's codes).
          */
         int State;
         int HolderId;
@@ -294,6 +306,31 @@ final class Data {
         String ApproveReason;
     }
 
+    /**
+     * A delivery of requested bottles to their requesters; ReceiveState 0 on the way, 1 signed
+     * for by Receiver.
+     */
+    static final class Delivery {
+        int ID;
+        String DeliveryCode;
+        int DelivererId;
+        String DeliveryDate;
+        String DeliveryNote;
+        int ReceiveState;
+        String Receiver;
+        String ReceiveDate;
+        List<Integer> RequestIds = new ArrayList<>();
+    }
+
+    /** A submitted stocktake of one cell: the bottles counted missing (ProfitLoss 1) or extra (2). */
+    static final class Stocktake {
+        int ID;
+        String Sublocation;
+        int CreateUserId;
+        String CreateTime;
+        List<Map<String, Object>> Details = new ArrayList<>();
+    }
+
     /** A message to one user; MessageStatus 0 unread, 1 read. */
     static final class Message {
         int ID;
@@ -305,6 +342,27 @@ final class Data {
         String MessageDetail;
         String MessageLink;
         String CreateTime;
+    }
+
+    /** A text message carrying a verification code; CheckType 1 to register, 2 to reset a password. */
+    static final class TextMessage {
+        String Mobile;
+        String CheckType;
+        String Code;
+        String Text;
+        String SendTime;
+        boolean Used;
+    }
+
+    /** A free-trial application of a signed-in user. */
+    static final class TrialApplication {
+        int ID;
+        int AccountId;
+        String RealName;
+        String MobilePhone;
+        String Email;
+        String RegTime;
+        String ApplyTime;
     }
 
     /** A logged-in session, found by its token. */

@@ -115,7 +115,7 @@ final class RequestApi {
         o.add("response", Reply.GSON.toJsonTree(suppliers));
         o.add("rows", Reply.GSON.toJsonTree(page));
         o.addProperty("total", rows.size());
-        return Reply.envelope(o);
+        return Reply.json(o);
     }
 
     /** A bottle in stock as the search lists it; ItemState 10 when the user already requested it. */
