@@ -28,8 +28,48 @@ final class Data {
         List<Request> Requests = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
+        List<Delivery> Deliveries = new ArrayList<>();
+        List<Stocktake> Stocktakes = new ArrayList<>();
+        List<Favorite> Favorites = new ArrayList<>();
         /** Dictionary items by dictionary code (dictionary/dicItem/{code}); MaterielCategory: the materiel categories. */
         Map<String, List<String>> Dictionaries = new LinkedHashMap<>();
+        List<ReturnApplication> ReturnApplications = new ArrayList<>();
+        List<Scrap> Scraps = new ArrayList<>();
+        /** Organisation of the accounts that register themselves in the app. */
+        Organization TrialOrganization;
+        /** Text messages the server would have sent (verification codes), oldest first. */
+        List<TextMessage> Outbox = new ArrayList<>();
+        List<TrialApplication> TrialApplications = new ArrayList<>();
+    }
+
+    /**
+     * A requester's return of a received bottle. State 0 waits for the keeper's confirmation,
+     * 1 confirmed and waiting to go back on the shelf, 2 back in stock.
+     */
+    static final class ReturnApplication {
+        int ID;
+        String RequestCode;
+        String Barcode;
+        int ApplicantId;
+        String Applicant;
+        String ApplicationTime;
+        String Comments;
+        int State;
+        double ConsumeQuantity;
+        String CompleteTime;
+    }
+
+    /** A scrapped bottle: who scrapped it, why, how it is handled, and the photo (Base64 JPEG). */
+    static final class Scrap {
+        int ID;
+        String Barcode;
+        String RequestCode;
+        int ScraperId;
+        String Scraper;
+        String ScrapReason;
+        String ScrapMode;
+        String ScrapDate;
+        String ScrapPic;
     }
 
     static final class Organization {
@@ -103,6 +143,8 @@ final class Data {
         boolean HasWebAuth;
         boolean HasBackAuth;
         PwdInfo PwdInfo;
+        /** The user's organisation when it is not the seed's Organization. */
+        String OrgCode;
     }
 
     static final class Cell {
@@ -139,6 +181,35 @@ final class Data {
         String MDLNumber;
         String CategoryCode;
         String MaterielNumber;
+        /** Hazard class; bottles of different classes may not share a cell (empty or "0": none). */
+        String IncompatibilityCode;
+        String Alias;
+        /** Hazard flags, 1 when the compound is one. */
+        int Dangerous;
+        int Toxic;
+        int Pretoxic;
+        int Explosives;
+        int Psychotropic;
+        int Narcotic;
+        int Radioactive;
+        /** Hazard pictograms, comma-separated, as CompoundDetailActivity names them. */
+        String Symbol;
+        String Density;
+        String MeltlingPoint;
+        String BoilingPoint;
+        String FlashPoint;
+        String StorageCondition;
+        String MSDS;
+        /** The structure as a V2000 mol file, for structure search. */
+        String MolFile;
+    }
+
+    /** A material the user keeps among the favourites. */
+    static final class Favorite {
+        int ID;
+        int MaterielId;
+        int CreateUserId;
+        String CreateDate;
     }
 
     static final class Bottle {
@@ -147,7 +218,11 @@ final class Data {
         int CompoundId;
         int WarehouseId;
         String Sublocation;
-        /** 0 in stock, 500 with the requester who holds it (HolderId). */
+        /**
+         * 0 in stock, 300 with the requester who holds it (HolderId), 301 out for delivery to its
+         * requester, 400 returned and waiting to go back on the shelf, 500 reported lost or broken
+         * (or missing at a stocktake), 900 scrapped (CommonEnum's codes).
+         */
         int State;
         int HolderId;
         String BottleType;
@@ -163,11 +238,14 @@ final class Data {
         double UnitPrice;
         int CreateUserId;
         String CreateTime;
+        /** Note of the last loss report or restore. */
+        String Comments;
     }
 
     /**
      * One requested bottle. RequestState as CommonConstant.MY_REQUEST_STATE (0 in the cart,
-     * 1 submitted, 19 to pick ... 500 received); ApproveState 0 pending, 1 approved, -1 refused.
+     * 1 submitted, 19 to pick ... 500 received; 600 returned, 700 scrapped); ApproveState 0
+     * pending, 1 approved, -1 refused.
      */
     static final class Request {
         int ID;
@@ -185,6 +263,10 @@ final class Data {
         String RequestDate;
         String ReceiveDate;
         String Comments;
+        /** 1 picked up by the requester, 2 delivered. */
+        int DeliveryFlag;
+        /** Submitted for sub-packaging at an unattended warehouse. */
+        boolean IsSub;
         String ApproveTime;
         String ApproveReason;
     }
@@ -224,6 +306,31 @@ final class Data {
         String ApproveReason;
     }
 
+    /**
+     * A delivery of requested bottles to their requesters; ReceiveState 0 on the way, 1 signed
+     * for by Receiver.
+     */
+    static final class Delivery {
+        int ID;
+        String DeliveryCode;
+        int DelivererId;
+        String DeliveryDate;
+        String DeliveryNote;
+        int ReceiveState;
+        String Receiver;
+        String ReceiveDate;
+        List<Integer> RequestIds = new ArrayList<>();
+    }
+
+    /** A submitted stocktake of one cell: the bottles counted missing (ProfitLoss 1) or extra (2). */
+    static final class Stocktake {
+        int ID;
+        String Sublocation;
+        int CreateUserId;
+        String CreateTime;
+        List<Map<String, Object>> Details = new ArrayList<>();
+    }
+
     /** A message to one user; MessageStatus 0 unread, 1 read. */
     static final class Message {
         int ID;
@@ -235,6 +342,27 @@ final class Data {
         String MessageDetail;
         String MessageLink;
         String CreateTime;
+    }
+
+    /** A text message carrying a verification code; CheckType 1 to register, 2 to reset a password. */
+    static final class TextMessage {
+        String Mobile;
+        String CheckType;
+        String Code;
+        String Text;
+        String SendTime;
+        boolean Used;
+    }
+
+    /** A free-trial application of a signed-in user. */
+    static final class TrialApplication {
+        int ID;
+        int AccountId;
+        String RealName;
+        String MobilePhone;
+        String Email;
+        String RegTime;
+        String ApplyTime;
     }
 
     /** A logged-in session, found by its token. */
