@@ -383,7 +383,7 @@ public class Utils {
         if (keeper) {
             addIcon(list, context, CommonConstant.CODE.CHECK_IN, R.string.InStockActivity1, R.drawable.ic_white_scan);
             addIcon(list, context, CommonConstant.CODE.CODE_PRINT, R.string.BluePrint2, R.drawable.icon_print1);
-            addIcon(list, context, CommonConstant.CODE.MOBILE_LOCATION, R.string.stock_location_scan, R.drawable.lab_empty);
+            addIcon(list, context, CommonConstant.CODE.MOBILE_LOCATION, R.string.label_move_bottles, R.drawable.lab_empty);
         }
         addIcon(list, context, CommonConstant.CODE.COMPOUND_WIKI, R.string.material_encyclopedia, R.drawable.ic_compound_car);
         if (role == CommonConstant.USER_ROLE.TEACHER) {
