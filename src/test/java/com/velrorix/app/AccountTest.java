@@ -266,12 +266,17 @@ public class AccountTest {
     @Test
     public void serverChoiceIsSavedOrLeadsToTheLocalForm() throws Exception {
         ConfigureIPActivity config = Robolectric.buildActivity(ConfigureIPActivity.class).setup().get();
-        tap(config, R.id.lr_local);
-        Intent local = shadowOf(config).getNextStartedActivityForResult().intent;
-        assertEquals(NewLocalIPActivity.class.getName(), local.getComponent().getClassName());
         tap(config, R.id.lr_compliance);
         tap(config, R.id.tv_titlebar_right_textview);
         assertTrue(config.isFinishing());
         assertEquals(1, SPNetUtil.getInt("cloudType", 0));
+
+        config = Robolectric.buildActivity(ConfigureIPActivity.class).setup().get();
+        tap(config, R.id.lr_local);
+        Intent local = shadowOf(config).getNextStartedActivityForResult().intent;
+        assertEquals(NewLocalIPActivity.class.getName(), local.getComponent().getClassName());
+        // Saving the private server there closes this screen too.
+        shadowOf(config).receiveResult(local, Activity.RESULT_OK, null);
+        assertTrue(config.isFinishing());
     }
 }
