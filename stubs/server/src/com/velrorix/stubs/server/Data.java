@@ -35,6 +35,11 @@ final class Data {
         Map<String, List<String>> Dictionaries = new LinkedHashMap<>();
         List<ReturnApplication> ReturnApplications = new ArrayList<>();
         List<Scrap> Scraps = new ArrayList<>();
+        /** Organisation of the accounts that register themselves in the app. */
+        Organization TrialOrganization;
+        /** Text messages the server would have sent (verification codes), oldest first. */
+        List<TextMessage> Outbox = new ArrayList<>();
+        List<TrialApplication> TrialApplications = new ArrayList<>();
     }
 
     /**
@@ -138,6 +143,8 @@ final class Data {
         boolean HasWebAuth;
         boolean HasBackAuth;
         PwdInfo PwdInfo;
+        /** The user's organisation when it is not the seed's Organization. */
+        String OrgCode;
     }
 
     static final class Cell {
@@ -256,6 +263,10 @@ final class Data {
         String RequestDate;
         String ReceiveDate;
         String Comments;
+        /** 1 picked up by the requester, 2 delivered. */
+        int DeliveryFlag;
+        /** Submitted for sub-packaging at an unattended warehouse. */
+        boolean IsSub;
         String ApproveTime;
         String ApproveReason;
     }
@@ -331,6 +342,27 @@ final class Data {
         String MessageDetail;
         String MessageLink;
         String CreateTime;
+    }
+
+    /** A text message carrying a verification code; CheckType 1 to register, 2 to reset a password. */
+    static final class TextMessage {
+        String Mobile;
+        String CheckType;
+        String Code;
+        String Text;
+        String SendTime;
+        boolean Used;
+    }
+
+    /** A free-trial application of a signed-in user. */
+    static final class TrialApplication {
+        int ID;
+        int AccountId;
+        String RealName;
+        String MobilePhone;
+        String Email;
+        String RegTime;
+        String ApplyTime;
     }
 
     /** A logged-in session, found by its token. */
