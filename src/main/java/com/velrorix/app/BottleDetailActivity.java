@@ -509,13 +509,12 @@ public class BottleDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Writes the count into both views that also show the MDL number. It is only used for the
+     * Writes the compound's bottle count into the count view. It is only used for the
      * mCompoundBottleCall reply in reagent mode.
      */
     public void initBottleNumber(View view, String number) {
         CompoundViewHolder holder = new CompoundViewHolder(view);
         holder.mTvCompoundCount.setText(number);
-        holder.tvMmdl.setText(number);
     }
 
     /**
@@ -783,8 +782,7 @@ public class BottleDetailActivity extends BaseActivity implements View.OnClickLi
             holder.mTvCompoundCas.setText(compoundInfoBean.getCASNumber());
             holder.mTvCompoundMolWeight.setText(compoundInfoBean.getMolecularWeight());
             holder.mTvCompoundFormula.setText(compoundInfoBean.getMolecularFormula());
-            // The MDL number goes to two views here. initBottleNumber writes the same two views,
-            // so whichever runs later wins.
+            // The count view shows the MDL number until initBottleNumber writes the count.
             holder.mTvCompoundCount.setText(compoundInfoBean.getMDLNumber());
             holder.mTvCompoundDensity.setText(compoundInfoBean.getDensity());
             holder.mTvCompoundMeltingpoint.setText(compoundInfoBean.getMeltlingPoint());
@@ -1124,6 +1122,10 @@ public class BottleDetailActivity extends BaseActivity implements View.OnClickLi
             initRegentData(tab01);
             if (isReagentType) {
                 initCompoudData(tab02);
+                RequestBean countBean = new RequestBean();
+                countBean.setCompoundId(mBottleDetailBean.getResponse().getBottleInfo().getCompoundId() + "");
+                mCompoundBottleCall = APIInterface.getCimsInterface().getCompoundBottleNum(countBean);
+                mCompoundBottleCall.enqueue(this);
             } else {
                 initMaterielData(tab02);
             }

@@ -28,6 +28,13 @@ final class Data {
         List<Request> Requests = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
+        /** Dictionaries by key (Dictionary/DicItem/{key}): bottle origins, units. */
+        Map<String, List<DicItem>> Dictionaries = new LinkedHashMap<>();
+    }
+
+    static final class DicItem {
+        String Code;
+        String Name;
     }
 
     static final class Organization {

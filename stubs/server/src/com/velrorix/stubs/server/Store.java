@@ -161,6 +161,60 @@ final class Store {
         return null;
     }
 
+    // ---------------------------------------------------------------- stock
+
+    Data.Warehouse warehouse(int id) {
+        for (Data.Warehouse w : data.Warehouses) {
+            if (w.ID == id) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    Data.Compound compound(int id) {
+        for (Data.Compound c : data.Compounds) {
+            if (c.ID == id) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The bottle of this barcode (without regard to case), or null. */
+    Data.Bottle bottle(String barcode) {
+        for (Data.Bottle b : data.Bottles) {
+            if (barcode != null && barcode.trim().equalsIgnoreCase(b.Barcode)) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** A bottle is named after its compound. */
+    String bottleName(Data.Bottle b) {
+        Data.Compound c = compound(b.CompoundId);
+        return c == null ? "" : c.ChinName;
+    }
+
+    /** A quantity as text, without a trailing ".0" for whole numbers. */
+    static String number(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
+    int nextRequestId() {
+        int max = 0;
+        for (Data.Request r : data.Requests) {
+            max = Math.max(max, r.ID);
+        }
+        return max + 1;
+    }
+
+    /** LY, today's date and a sequence number, as the seeded request codes are made. */
+    String nextRequestCode() {
+        return "LY" + new SimpleDateFormat("yyMMdd").format(new Date()) + String.format("%04d", nextRequestId());
+    }
+
     String roleName(String code) {
         String name = data.Organization.RoleNames.get(code);
         return name == null ? code : name;
