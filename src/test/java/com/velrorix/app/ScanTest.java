@@ -52,6 +52,10 @@ public class ScanTest {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup().get();
         Backend.settle(1500);
+        // The first visit shows the walkthrough; a user leaves it before scanning.
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            shadowOf(activity).getNextStartedActivityForResult();
+        }
         return activity;
     }
 
@@ -84,6 +88,10 @@ public class ScanTest {
         assertEquals(screen.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, next).setup().get();
         Backend.settle(1500);
+        // The first visit shows the walkthrough; a user leaves it before scanning.
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            shadowOf(activity).getNextStartedActivityForResult();
+        }
         return activity;
     }
 
@@ -105,12 +113,13 @@ public class ScanTest {
         Activity home = home("keeper", "Kee@12345");
         scan(home, R.id.scan, "NF00000003");
         BottleDetailActivity detail = open(home, BottleDetailActivity.class);
-        System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " finishing=" + detail.isFinishing() + " pager=" + ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.regdetailviewpage)).getChildCount() + " adapter=" + ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.regdetailviewpage)).getAdapter() + " h=" + ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.regdetailviewpage)).getHeight()+ " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertEquals("NF00000003", ((TextView) detail.findViewById(R.id.tv_reagent_code)).getText().toString());
         assertEquals("Acetone", ((TextView) detail.findViewById(R.id.tv_reagent_name)).getText().toString());
         assertEquals("Central Store", ((TextView) detail.findViewById(R.id.tv_reagent_warehouse)).getText().toString());
         // The compound page shows how many of its bottles are in stock (NF00000003 and NF00000007).
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_compound_count)).getText().toString());
+        detail.findViewById(R.id.regtabrequest).performClick();
+        Backend.settle(300);
         ListView requests = detail.findViewById(R.id.lv_apply_list);
         assertEquals(1, requests.getAdapter().getCount());
     }
@@ -147,8 +156,9 @@ public class ScanTest {
         assertEquals("Ethanol (NF00000002) is in stock at Central Store, A-01.", shadowOf(hint).getMessage().toString());
         int before = APIInterface.getCimsInterface().getApplyCarCount().execute().body().getResponse();
         hint.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.settle(300);
         BottleDetailActivity detail = open(main, BottleDetailActivity.class);
-        detail.findViewById(R.id.tv_titlebar_right_textview).performClick();
+        detail.findViewById(R.id.ll_titlebar_right_root).performClick();
         Backend.settle(1500);
         assertEquals("Added to the request car", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());

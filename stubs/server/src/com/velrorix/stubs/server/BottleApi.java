@@ -239,7 +239,7 @@ final class BottleApi {
         return Reply.fail("No dictionary " + call.path("key"));
     }
 
-    /** Body {CompoundId}: how many of the compound's bottles are in stock. */
+    /** Body {CompoundId}: how many of the compound's bottles are in stock, as text (the app shows it as it comes). */
     private static Reply compoundStock(Call call) {
         int compound = Call.integer(call.json(), "CompoundId", 0);
         int count = 0;
@@ -248,7 +248,7 @@ final class BottleApi {
                 count++;
             }
         }
-        return Reply.ok(count);
+        return Reply.ok(String.valueOf(count));
     }
 
     /** Body {Barcode, PageIndex, PageSize}: the bottle's submitted requests, newest first. */
