@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back-end server: bottles and cells — what a scanned code is (App/Scan),
- * a bottle's detail and request history, the compound's stock count, dictionaries, and adding a
+ * a bottle's detail and request history, the compound's stock count, and adding a
  * bottle to the requester's request car. Paths as APIInterface / CimsServices declare them.
  */
 package com.velrorix.stubs.server;
@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 final class BottleApi {
 
@@ -31,8 +30,6 @@ final class BottleApi {
         s.route("POST", "api/App/Scan", true, BottleApi::scan);
         s.route("POST", "api/Bottles/Detail", true, BottleApi::detail);
         s.route("GET", "api/Bottles/BottleRequestInfo/{barcode}", true, BottleApi::requestInfo);
-        s.route("GET", "api/organizationConfig/iminentExpirationDay", true, BottleApi::expirationDays);
-        s.route("GET", "api/Dictionary/DicItem/{key}", true, BottleApi::dictionary);
         s.route("POST", "api/Compounds/BottleInventoryQuantity", true, BottleApi::compoundStock);
         s.route("POST", "api/requests/BottleLatest", true, BottleApi::history);
         s.route("POST", "api/Requests/Join", true, BottleApi::join);
@@ -221,22 +218,6 @@ final class BottleApi {
         }
         found.sort(Comparator.comparing((Data.Request q) -> UcApi.orEmpty(q.RequestDate)).reversed());
         return found;
-    }
-
-    /** Days before expiry when a bottle counts as expiring (UseResponseBean<Integer>). */
-    private static Reply expirationDays(Call call) {
-        String days = call.store.config("IminentExpirationDay");
-        return Reply.ok(days == null ? 0 : Integer.parseInt(days.trim()));
-    }
-
-    /** The items of one dictionary as rows of {Code, Name}. */
-    private static Reply dictionary(Call call) {
-        for (Map.Entry<String, List<Data.DicItem>> e : call.store.data.Dictionaries.entrySet()) {
-            if (e.getKey().equalsIgnoreCase(call.path("key"))) {
-                return Reply.rows(e.getValue(), e.getValue().size());
-            }
-        }
-        return Reply.fail("No dictionary " + call.path("key"));
     }
 
     /** Body {CompoundId}: how many of the compound's bottles are in stock, as text (the app shows it as it comes). */

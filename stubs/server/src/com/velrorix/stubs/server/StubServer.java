@@ -103,6 +103,9 @@ public final class StubServer {
         UcApi.register(this);
         CimsApi.register(this);
         BottleApi.register(this);
+        CompoundApi.register(this);
+        ApprovalApi.register(this);
+        PurchaseApi.register(this);
     }
 
     /** Starts on the given ports (0 = any free port) with the default seed file. */
