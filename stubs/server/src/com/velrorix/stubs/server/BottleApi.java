@@ -15,7 +15,7 @@ final class BottleApi {
 
     /** Bottle states (Data.Bottle.State). */
     static final int IN_STOCK = 0;
-    static final int HELD = 500;
+    static final int HELD = 300;
     /** Request states (CommonConstant.MY_REQUEST_STATE). */
     static final int IN_CART = 0;
     static final int RECEIVED = 500;

@@ -28,9 +28,43 @@ final class Data {
         List<Request> Requests = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
+        List<Delivery> Deliveries = new ArrayList<>();
+        List<Stocktake> Stocktakes = new ArrayList<>();
         List<Favorite> Favorites = new ArrayList<>();
         /** Dictionary items by dictionary code (dictionary/dicItem/{code}); MaterielCategory: the materiel categories. */
         Map<String, List<String>> Dictionaries = new LinkedHashMap<>();
+        List<ReturnApplication> ReturnApplications = new ArrayList<>();
+        List<Scrap> Scraps = new ArrayList<>();
+    }
+
+    /**
+     * A requester's return of a received bottle. State 0 waits for the keeper's confirmation,
+     * 1 confirmed and waiting to go back on the shelf, 2 back in stock.
+     */
+    static final class ReturnApplication {
+        int ID;
+        String RequestCode;
+        String Barcode;
+        int ApplicantId;
+        String Applicant;
+        String ApplicationTime;
+        String Comments;
+        int State;
+        double ConsumeQuantity;
+        String CompleteTime;
+    }
+
+    /** A scrapped bottle: who scrapped it, why, how it is handled, and the photo (Base64 JPEG). */
+    static final class Scrap {
+        int ID;
+        String Barcode;
+        String RequestCode;
+        int ScraperId;
+        String Scraper;
+        String ScrapReason;
+        String ScrapMode;
+        String ScrapDate;
+        String ScrapPic;
     }
 
     static final class Organization {
@@ -140,6 +174,8 @@ final class Data {
         String MDLNumber;
         String CategoryCode;
         String MaterielNumber;
+        /** Hazard class; bottles of different classes may not share a cell (empty or "0": none). */
+        String IncompatibilityCode;
         String Alias;
         /** Hazard flags, 1 when the compound is one. */
         int Dangerous;
@@ -175,7 +211,11 @@ final class Data {
         int CompoundId;
         int WarehouseId;
         String Sublocation;
-        /** 0 in stock, 500 with the requester who holds it (HolderId). */
+        /**
+         * 0 in stock, 300 with the requester who holds it (HolderId), 301 out for delivery to its
+         * requester, 400 returned and waiting to go back on the shelf, 500 reported lost or broken
+         * (or missing at a stocktake), 900 scrapped (CommonEnum's codes).
+         */
         int State;
         int HolderId;
         String BottleType;
@@ -191,11 +231,14 @@ final class Data {
         double UnitPrice;
         int CreateUserId;
         String CreateTime;
+        /** Note of the last loss report or restore. */
+        String Comments;
     }
 
     /**
      * One requested bottle. RequestState as CommonConstant.MY_REQUEST_STATE (0 in the cart,
-     * 1 submitted, 19 to pick ... 500 received); ApproveState 0 pending, 1 approved, -1 refused.
+     * 1 submitted, 19 to pick ... 500 received; 600 returned, 700 scrapped); ApproveState 0
+     * pending, 1 approved, -1 refused.
      */
     static final class Request {
         int ID;
@@ -250,6 +293,31 @@ final class Data {
         int DepartmentId;
         String ApproveTime;
         String ApproveReason;
+    }
+
+    /**
+     * A delivery of requested bottles to their requesters; ReceiveState 0 on the way, 1 signed
+     * for by Receiver.
+     */
+    static final class Delivery {
+        int ID;
+        String DeliveryCode;
+        int DelivererId;
+        String DeliveryDate;
+        String DeliveryNote;
+        int ReceiveState;
+        String Receiver;
+        String ReceiveDate;
+        List<Integer> RequestIds = new ArrayList<>();
+    }
+
+    /** A submitted stocktake of one cell: the bottles counted missing (ProfitLoss 1) or extra (2). */
+    static final class Stocktake {
+        int ID;
+        String Sublocation;
+        int CreateUserId;
+        String CreateTime;
+        List<Map<String, Object>> Details = new ArrayList<>();
     }
 
     /** A message to one user; MessageStatus 0 unread, 1 read. */
