@@ -450,7 +450,7 @@ public class PrintViewActivity extends BaseActivity implements Callback {
         tvBarcode2Num.setText(barCode);
         tvCode1Num.setText(barCode);
 
-        tvCode2Cas.setText(barCode);
+        tvCode2Cas.setText(casNumber);
         tvCode1Name.setText(chinName);
 
         tvCode1Ctx.setText(printInfoBeans.get(currentPos).getCtx());
@@ -592,18 +592,19 @@ public class PrintViewActivity extends BaseActivity implements Callback {
                 // size prints through setBarCode2.
                 if (tvCodeSpecs.getText().toString().equals("40mm*30mm")) { //40*30
                     for (int i = 0; i < printInfoBeans.size(); i++) {
-                        // setBarCode1 and setBarCode2 show the finish dialog after each label, not
-                        // once at the end.
+                        // The finish dialog shows once, after the last label.
                         setBarCode1(printInfoBeans.get(i).getBarcode(),
                                 StringUtil.isEmpty(printInfoBeans.get(i).getCASNumber()) ? "" : printInfoBeans.get(i).getCASNumber(),
                                 printInfoBeans.get(i).getBottleName());
                     }
+                    showDialog();
                 } else {    //30*20
                     for (int i = 0; i < printInfoBeans.size(); i++) {
                         setBarCode2(printInfoBeans.get(i).getBarcode(),
                                 StringUtil.isEmpty(printInfoBeans.get(i).getCASNumber()) ? "" : printInfoBeans.get(i).getCASNumber(),
                                 printInfoBeans.get(i).getBottleName());
                     }
+                    showDialog();
                 }
             }
         } catch (Exception e) {
@@ -784,7 +785,6 @@ public class PrintViewActivity extends BaseActivity implements Callback {
         printUtils.sendcommand(sendbyte);
 
         printUtils.printlabel(1, 1);
-        showDialog();
     }
 
     //30*20
@@ -817,7 +817,6 @@ public class PrintViewActivity extends BaseActivity implements Callback {
         printUtils.sendcommand(sendbyte);
 
         printUtils.printlabel(1, 1);
-        showDialog();
     }
 
     private void setCode(String s1, String s2, String s3) throws Exception {
@@ -914,9 +913,9 @@ public class PrintViewActivity extends BaseActivity implements Callback {
 
     private void showDialog() {
         String rightStr, leftStr;
-        // flagStr comes from the starting intent. The BluePrint13 value switches both the button
-        // texts and what confirm does.
-        if (flagStr.equals(getString(R.string.BluePrint13))) {
+        // flagStr comes from the starting intent and may be absent (SubActivity passes none). The
+        // BluePrint13 value switches both the button texts and what confirm does.
+        if (getString(R.string.BluePrint13).equals(flagStr)) {
             rightStr = getString(R.string.BluePrint14);
             leftStr = getString(R.string.BluePrint15);
         } else {
@@ -941,7 +940,7 @@ public class PrintViewActivity extends BaseActivity implements Callback {
                     public void onConfirm() {
                         // Only with the BluePrint13 flag does confirm store bluePrintFlag = 1 and
                         // report RESULT_OK. Otherwise the screen closes without setting a result.
-                        if (flagStr.equals(getString(R.string.BluePrint13))) {
+                        if (getString(R.string.BluePrint13).equals(flagStr)) {
                             SPNetUtil.putInt("bluePrintFlag", 1);
                             setResult(Activity.RESULT_OK);
                         }

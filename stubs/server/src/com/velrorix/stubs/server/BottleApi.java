@@ -119,7 +119,7 @@ final class BottleApi {
         return Reply.result(Reply.SUCCESS, w.Name + ", cell " + cell.CellName + ": " + bottles.size() + " bottle(s)", r);
     }
 
-    /** Body {Barcode}: the bottle, its compound, its requests and its lifecycle. */
+    /** Body {Barcode}: the bottle, its compound, its requests (none when never requested) and its lifecycle. */
     private static Reply detail(Call call) {
         Data.Bottle b = call.store.bottle(Call.text(call.json(), "Barcode"));
         if (b == null) {
@@ -166,7 +166,9 @@ final class BottleApi {
         r.add("BottleInfo", info);
         r.add("CompoundInfo", Reply.GSON.toJsonTree(c));
         r.add("MaterielInfo", materiel);
-        r.add("RequestInfo", Reply.GSON.toJsonTree(requests));
+        if (!requests.isEmpty()) {
+            r.add("RequestInfo", Reply.GSON.toJsonTree(requests));
+        }
         r.add("LifecycleInfo", Reply.GSON.toJsonTree(life));
         return Reply.ok(r);
     }

@@ -38,6 +38,8 @@ final class ReturnApi {
         s.route("POST", "api/ReturnStockApplication/BatchReturnStock", true, ReturnApi::batchReturnStock);
         s.route("POST", "api/ReturnStockApplication/Page", true, ReturnApi::returnApplicationPage);
         s.route("GET", "api/Warehouses/UsersKeeper/{userId}/{storageType}", true, ReturnApi::keptWarehouses);
+        // InStockActivity asks with an empty storage type until it knows the chemical's hazards.
+        s.route("GET", "api/Warehouses/UsersKeeper/{userId}", true, ReturnApi::keptWarehouses);
         s.route("POST", "api/Bottles/preReturnStock", true, ReturnApi::preReturnStock);
         s.route("POST", "api/Bottles/returnStock", true, ReturnApi::returnStock);
         s.route("POST", "api/Warehouses/GetWarehousesForMateriels", true, ReturnApi::warehousesForMateriels);
@@ -176,9 +178,14 @@ final class ReturnApi {
 
     // ---------------------------------------------------------------- lists
 
+    /** The bottle lifecycle's put-into-stock step, as a State filter. */
+    private static final String PUT_IN = "100";
+
     /**
      * Body {Barcode (part of), State or RequestState (bottle state), PageIndex, PageSize,
-     * IsNeedKeeperAuth (only the warehouses the user keeps)}: bottles by ID.
+     * IsNeedKeeperAuth (only the warehouses the user keeps), CreateUserId (only the bottles that
+     * user put in: the labels they may print)}: bottles by ID. State 100 is the lifecycle's
+     * put-into-stock step, which every bottle has passed (CodePrintActivity asks for it).
      */
     private static Reply bottlePage(Call call) {
         JsonObject body = call.json();
@@ -187,11 +194,12 @@ final class ReturnApi {
             state = Call.text(body, "RequestState");
         }
         JsonElement keeper = Call.field(body, "IsNeedKeeperAuth");
+        String creator = Call.text(body, "CreateUserId");
         boolean keeperOnly = keeper != null && keeper.getAsBoolean();
         List<JsonObject> rows = new ArrayList<>();
         for (Data.Bottle b : call.store.data.Bottles) {
-            if (matches(b.Barcode, Call.text(body, "Barcode")) && (blank(state) || String.valueOf(b.State).equals(state.trim()))
-                    && (!keeperOnly || keeps(call, b))) {
+            if (matches(b.Barcode, Call.text(body, "Barcode")) && (blank(state) || PUT_IN.equals(state.trim()) || String.valueOf(b.State).equals(state.trim()))
+                    && (!keeperOnly || keeps(call, b)) && (blank(creator) || String.valueOf(b.CreateUserId).equals(creator.trim()))) {
                 rows.add(bottleRow(call.store, b));
             }
         }

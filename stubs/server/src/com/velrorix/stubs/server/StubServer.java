@@ -103,6 +103,7 @@ public final class StubServer {
         UcApi.register(this);
         CimsApi.register(this);
         BottleApi.register(this);
+        LabelApi.register(this);
         WarehouseApi.register(this);
         CompoundApi.register(this);
         ApprovalApi.register(this);
