@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's back-end server: bottles and cells — what a scanned code is (App/Scan),
- * a bottle's detail and request history, the compound's stock count, and adding a
- * bottle to the requester's request car. Paths as APIInterface / CimsServices declare them.
+ * a bottle's detail and request history, and the compound's stock count. Paths as APIInterface /
+ * CimsServices declare them.
  */
 package com.velrorix.stubs.server;
 
@@ -32,7 +32,6 @@ final class BottleApi {
         s.route("GET", "api/Bottles/BottleRequestInfo/{barcode}", true, BottleApi::requestInfo);
         s.route("POST", "api/Compounds/BottleInventoryQuantity", true, BottleApi::compoundStock);
         s.route("POST", "api/requests/BottleLatest", true, BottleApi::history);
-        s.route("POST", "api/Requests/Join", true, BottleApi::join);
     }
 
     /**
@@ -273,36 +272,5 @@ final class BottleApi {
             case 500: return "Received";
             default: return String.valueOf(state);
         }
-    }
-
-    /** Body RequestJoinBean: puts the bottle into the requester's car as an uncommitted request. */
-    private static Reply join(Call call) {
-        JsonObject body = call.json();
-        Data.Bottle b = call.store.bottle(Call.text(body, "Barcode"));
-        if (b == null) {
-            return Reply.fail("No bottle has the barcode " + Call.text(body, "Barcode"));
-        }
-        if (b.State != IN_STOCK) {
-            return Reply.fail(b.Barcode + " is not in stock");
-        }
-        int requester = Call.integer(body, "RequesterId", call.user.ID);
-        for (Data.Request q : call.store.data.Requests) {
-            if (q.RequesterId == requester && q.RequestState == IN_CART && b.Barcode.equals(q.Barcode)) {
-                return Reply.fail(b.Barcode + " is already in your request car");
-            }
-        }
-        Data.Request q = new Data.Request();
-        q.ID = call.store.nextRequestId();
-        q.RequestCode = call.store.nextRequestCode();
-        q.RequesterId = requester;
-        q.CompoundId = b.CompoundId;
-        q.Barcode = b.Barcode;
-        q.WarehouseId = b.WarehouseId;
-        q.RequestQuantity = Call.text(body, "RequestQuantity");
-        q.RequestUnit = Call.text(body, "RequestUnit");
-        q.RequestState = IN_CART;
-        q.RequestDate = Store.now();
-        call.store.data.Requests.add(q);
-        return Reply.result(Reply.SUCCESS, "Added to the request car", null);
     }
 }

@@ -104,6 +104,7 @@ public final class StubServer {
         CimsApi.register(this);
         BottleApi.register(this);
         LabelApi.register(this);
+        RequestApi.register(this);
         WarehouseApi.register(this);
         CompoundApi.register(this);
         ApprovalApi.register(this);
