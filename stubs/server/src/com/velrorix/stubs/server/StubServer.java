@@ -102,6 +102,8 @@ public final class StubServer {
         });
         UcApi.register(this);
         CimsApi.register(this);
+        BottleApi.register(this);
+        LabelApi.register(this);
         RequestApi.register(this);
         WarehouseApi.register(this);
         CompoundApi.register(this);
