@@ -335,6 +335,8 @@ public class MyShoppingHistoryActivity extends BaseActivity implements Callback 
         TitleLayout titleLayout = new TitleLayout(this, null);
         titleLayout.setActivity(this);
         titleLayout.setTitle(getString(R.string.shop_apply));
+        // setTitle keeps the layout's tab switcher; this screen shows only its title.
+        titleLayout.findViewById(R.id.ll_titlebar_layout_switcher).setVisibility(View.GONE);
         root.addView(titleLayout, matchWrap());
 
         LinearLayout search = new LinearLayout(this);

@@ -58,6 +58,8 @@ public class ShoppingPendingSimilarActivity extends BaseActivity implements Call
         TitleLayout titleLayout = new TitleLayout(this, null);
         titleLayout.setActivity(this);
         titleLayout.setTitle(mShoppingApproveDetailBean.getResponse().getPurchaseDetail().getChinName());
+        // setTitle keeps the layout's tab switcher; this screen shows only its title.
+        titleLayout.findViewById(R.id.ll_titlebar_layout_switcher).setVisibility(View.GONE);
         root.addView(titleLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         ListView listView = new ListView(this);
