@@ -326,7 +326,7 @@ final class RequestApi {
         List<JsonObject> rows = new ArrayList<>();
         List<Data.Request> found = new ArrayList<>();
         for (Data.Request r : call.store.data.Requests) {
-            if (r.RequesterId == call.user.ID && r.RequestState != IN_CART && inState(r, state)) {
+            if (r.RequesterId == call.user.ID && r.RequestState != IN_CART && inState(call, r, state)) {
                 Data.Compound c = compound(call, r.CompoundId);
                 if (search.isEmpty() || lower(r.RequestCode).contains(search) || lower(r.Barcode).contains(search)
                         || (c != null && lower(c.ChinName).contains(search))) {
@@ -341,8 +341,8 @@ final class RequestApi {
         return Reply.page(rows, Call.integer(body, "PageIndex", 1), Call.integer(body, "PageSize", 0));
     }
 
-    private static boolean inState(Data.Request r, String state) {
-        String code = stateCode(r);
+    private static boolean inState(Call call, Data.Request r, String state) {
+        String code = stateCode(r, call.store.data.ReturnApplications);
         switch (state) {
             case "":
                 return true;
@@ -356,9 +356,14 @@ final class RequestApi {
     }
 
     /** The code of a request's state as the app's R_STA_*_TXT codes name it. */
-    private static String stateCode(Data.Request r) {
+    private static String stateCode(Data.Request r, List<Data.ReturnApplication> returns) {
         if (r.ApproveState == REFUSED) {
             return "YJJ";
+        }
+        for (Data.ReturnApplication a : returns) {
+            if (a.State < 2 && r.RequestCode.equals(a.RequestCode)) {
+                return "TKZ";
+            }
         }
         switch (r.RequestState) {
             case SUBMITTED:
@@ -406,6 +411,8 @@ final class RequestApi {
                 return "Delivering";
             case "YQS":
                 return "Received";
+            case "TKZ":
+                return "Being returned";
             case "YTC":
                 return "Returned to stock";
             case "YBF":
@@ -429,7 +436,7 @@ final class RequestApi {
         List<JsonObject> rows = new ArrayList<>();
         for (Data.Request r : found) {
             JsonObject row = row(call, r);
-            row.addProperty("RequestStateText", stateName(stateCode(r)));
+            row.addProperty("RequestStateText", stateName(stateCode(r, call.store.data.ReturnApplications)));
             rows.add(row);
         }
         return Reply.page(rows, Call.integer(body, "PageIndex", 1), Call.integer(body, "PageSize", 0));
@@ -463,7 +470,7 @@ final class RequestApi {
         }
         List<JsonObject> states = new ArrayList<>();
         if (r.ApproveState != 0 || r.RequestState != SUBMITTED) {
-            states.add(state(r.RequestState, stateName(stateCode(r)), r.ReceiveDate != null ? r.ReceiveDate : r.ApproveTime));
+            states.add(state(r.RequestState, stateName(stateCode(r, call.store.data.ReturnApplications)), r.ReceiveDate != null ? r.ReceiveDate : r.ApproveTime));
         }
         states.add(state(SUBMITTED, "Submitted for approval", r.RequestDate));
         o.add("ApprovalHistory", Reply.GSON.toJsonTree(approvals));
@@ -538,7 +545,7 @@ final class RequestApi {
         o.addProperty("Comment", orEmpty(r.Comments));
         o.addProperty("Comments", orEmpty(r.Comments));
         o.addProperty("IsSub", r.IsSub);
-        String code = stateCode(r);
+        String code = stateCode(r, call.store.data.ReturnApplications);
         o.addProperty("ShowStateCode", "R_STA_" + code + "_TXT");
         o.addProperty("ShowState", stateName(code));
         return o;
