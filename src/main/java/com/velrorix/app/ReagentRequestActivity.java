@@ -1405,6 +1405,7 @@ public class ReagentRequestActivity extends BaseActivity implements View.OnClick
                 isClickOk = true;
                 mDialog.dismiss();
                 mFinishedCurrentPage = 1;
+                mOnlyShowHaveStock = mConditionSelect.equals(getString(R.string.show_store));
                 initListData();
             }
         });

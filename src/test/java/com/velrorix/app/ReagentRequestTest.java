@@ -101,6 +101,21 @@ public class ReagentRequestTest {
     }
 
     @Test
+    public void inStockOnlyFilterLeavesOutMaterielsWithoutStock() throws Exception {
+        ReagentRequestActivity screen = search("methanol");
+        ListView list = screen.findViewById(R.id.lv_request);
+        assertEquals(1, list.getAdapter().getCount());
+        screen.findViewById(R.id.tv_titlebar_right_textview).performClick();
+        android.app.Dialog filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.GridView condition = filter.findViewById(R.id.gv_main_home_request);
+        condition.performItemClick(condition.getChildAt(1), 1, 1);
+        filter.findViewById(R.id.tv_ok).performClick();
+        Backend.settle(1500);
+        assertEquals(0, list.getAdapter().getCount());
+        assertTrue(screen.findViewById(R.id.emptyView1).isShown());
+    }
+
+    @Test
     public void submittedCarRowIsListedInMyRequestsWithItsDetail() throws Exception {
         Backend.start();
         LoginTest.signIn("requester", "Req@12345");
