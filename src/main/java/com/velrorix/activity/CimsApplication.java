@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velrorix.bean.UseInfoBean;
 import com.velrorix.util.Utils;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -46,6 +48,17 @@ public class CimsApplication extends Application {
         }
         registerActivityLifecycleCallbacks(new ActivityTracker());
         Utils.setCustomServerURL();
+        // ARouter finds its route classes by scanning the app's dex files, and a JVM run
+        // (Robolectric) has none: register them as ARouter's build plugin (arouter-register) does.
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String routes : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$app"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + routes);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // BaseActivity2, BaseActivityKt2 and BaseFragment inject through ARouter in onCreate.
         ARouter.init(this);
     }

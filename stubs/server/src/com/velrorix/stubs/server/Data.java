@@ -26,6 +26,7 @@ final class Data {
         List<Compound> Compounds = new ArrayList<>();
         List<Bottle> Bottles = new ArrayList<>();
         List<Request> Requests = new ArrayList<>();
+        List<Pick> Picks = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
     }
@@ -183,6 +184,20 @@ final class Data {
         String RequestDate;
         String ReceiveDate;
         String Comments;
+        /** The pick list that holds the request, once one does. */
+        String PickCode;
+        /** 1 when the request is delivered to the lab, 0 when the requester collects it. */
+        int DeliveryFlag;
+    }
+
+    /** A pick list: requests a keeper picks from a warehouse; PickState 0 to pick, 1 picked. */
+    static final class Pick {
+        int ID;
+        String PickCode;
+        int PickerId;
+        String Picker;
+        String PickTime;
+        int PickState;
     }
 
     /**
