@@ -196,6 +196,21 @@ public class PickingErrorActivity extends BaseActivity2<PickingRrrorActivityBind
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The bottle scanned (request code 2, see scanning) is ticked alone, as a tap on its box.
+        if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
+            for (int i = 0; i < rows.size(); i++) {
+                if (rows.get(i).getBarcode().equals(data.getStringExtra("result"))) {
+                    pickingErrorAdapter.SingleCheckbox(i);
+                    rows.get(i).setSelect(true);
+                }
+            }
+            pickingErrorAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
     public void showLoading() {
         showProgressDialog(getString(R.string.loading_in_progress));
     }

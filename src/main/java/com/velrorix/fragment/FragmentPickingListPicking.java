@@ -260,9 +260,9 @@ public class FragmentPickingListPicking extends BaseFragment<FragmentDirectBindi
 
             @Override
             public void onDetermine(String selectNumStr, String StaffId, String warehouseName) {
-                // Only the warehouse name is applied, and it goes to the picker filter in getData.
-                // PickCode and the other dialog values are left as they are.
-                WarehouseName = warehouseName;
+                // The sheet's third value is always empty; the person chosen (its id) goes to the
+                // picker filter in getData. PickCode and the warehouse are left as they are.
+                WarehouseName = StaffId;
                 pageIndex = 1;
                 isLoadMore = false;
                 // getData, not initData, so confirming a filter does not fetch the user and

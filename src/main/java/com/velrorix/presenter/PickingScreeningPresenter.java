@@ -20,7 +20,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -148,10 +150,10 @@ public class PickingScreeningPresenter extends BasePresenter<PickingScreeningCon
                   }
                 }
                 parameter.setRequestIds(ids);
-                // The picker fields come from the signed-in user data held by UseInfoBean.
+                // The picker is the signed-in user held by UseInfoBean; the pick date is now.
                 parameter.setPickerId(UseInfoBean.getUserId()+"");
                 parameter.setPicker(UseInfoBean.getNickName());
-                parameter.setPickDate(UseInfoBean.getNickName());
+                parameter.setPickDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 if (ids.size()==0){
                     mView.onErrorInfo(CimsApplication.getInstance().getString(R.string.please_select_list));
                 }else {

@@ -227,12 +227,16 @@ final class PickingApi {
                 return Reply.fail("Request " + r.RequestCode + " is not waiting to be picked");
             }
         }
+        String date = Call.text(body, "PickDate");
+        if (!empty(date) && Store.parseTime(date) == null) {
+            return Reply.fail("PickDate is not a date: " + date);
+        }
         Data.Pick pick = new Data.Pick();
         pick.ID = nextPickId(call.store);
         pick.PickCode = "PK" + pick.ID;
         pick.PickerId = Call.integer(body, "PickerId", call.user.ID);
         pick.Picker = empty(Call.text(body, "Picker")) ? call.user.RealName : Call.text(body, "Picker");
-        pick.PickTime = Store.now();
+        pick.PickTime = empty(date) ? Store.now() : date;
         pick.PickState = 1;
         call.store.data.Picks.add(pick);
         for (Data.Request r : requests) {
