@@ -29,6 +29,9 @@ final class Data {
         List<Pick> Picks = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
+        List<Favorite> Favorites = new ArrayList<>();
+        /** Dictionary items by dictionary code (dictionary/dicItem/{code}); MaterielCategory: the materiel categories. */
+        Map<String, List<String>> Dictionaries = new LinkedHashMap<>();
     }
 
     static final class Organization {
@@ -138,6 +141,33 @@ final class Data {
         String MDLNumber;
         String CategoryCode;
         String MaterielNumber;
+        String Alias;
+        /** Hazard flags, 1 when the compound is one. */
+        int Dangerous;
+        int Toxic;
+        int Pretoxic;
+        int Explosives;
+        int Psychotropic;
+        int Narcotic;
+        int Radioactive;
+        /** Hazard pictograms, comma-separated, as CompoundDetailActivity names them. */
+        String Symbol;
+        String Density;
+        String MeltlingPoint;
+        String BoilingPoint;
+        String FlashPoint;
+        String StorageCondition;
+        String MSDS;
+        /** The structure as a V2000 mol file, for structure search. */
+        String MolFile;
+    }
+
+    /** A material the user keeps among the favourites. */
+    static final class Favorite {
+        int ID;
+        int MaterielId;
+        int CreateUserId;
+        String CreateDate;
     }
 
     static final class Bottle {
@@ -184,6 +214,8 @@ final class Data {
         String RequestDate;
         String ReceiveDate;
         String Comments;
+        String ApproveTime;
+        String ApproveReason;
         /** The pick list that holds the request, once one does. */
         String PickCode;
         /** 1 when the request is delivered to the lab, 0 when the requester collects it. */
@@ -223,6 +255,16 @@ final class Data {
         int ApproveState;
         int ProcurementScheduleStatus;
         String Comment;
+        /** Set when the purchase names no seeded compound (CompoundId 0). */
+        String ChinName;
+        String ChemName;
+        String CASNumber;
+        String CategoryCode;
+        String MaterielNumber;
+        String ExpectationPeriod;
+        int DepartmentId;
+        String ApproveTime;
+        String ApproveReason;
     }
 
     /** A message to one user; MessageStatus 0 unread, 1 read. */
