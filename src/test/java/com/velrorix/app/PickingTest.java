@@ -50,7 +50,7 @@ public class PickingTest {
         row(list, "NF00001301").findViewById(R.id.schb).performClick();
         screen.findViewById(R.id.tvConfirm).performClick();
         confirm();
-        assertEquals("LY2505070001", requests(201, "LY2505070001").get(0).getRequestCode());
+        assertEquals("LY2505071301", requests(201, "LY2505071301").get(0).getRequestCode());
     }
 
     @Test
@@ -75,8 +75,8 @@ public class PickingTest {
         scan(detail, R.id.checklibdExplain, "NF00001303");
         detail.findViewById(R.id.ll_titlebar_right_root).performClick();
         assertTrue(detail.isFinishing());
-        assertEquals(1, requests(201, "LY2505060101").size());
-        assertEquals(1, requests(201, "LY2505060102").size());
+        assertEquals(1, requests(201, "LY2505061302").size());
+        assertEquals(1, requests(201, "LY2505061303").size());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class PickingTest {
         sign.findViewById(R.id.tvConfirm).performClick();
         confirm();
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(1, requests(300, "LY2505050101").size());
+        assertEquals(1, requests(300, "LY2505051304").size());
     }
 
     /** A bottle not on the pick list is not checked, and a list is saved only when all are. */
@@ -126,7 +126,7 @@ public class PickingTest {
         scan(detail, R.id.checklibdExplain, "NF00001302");
         detail.findViewById(R.id.ll_titlebar_right_root).performClick();
         assertEquals("Not all bottles have been checked", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, requests(201, "LY2505060101").size());
+        assertEquals(0, requests(201, "LY2505061302").size());
     }
 
     static HomeActivity keeperHome() throws Exception {
