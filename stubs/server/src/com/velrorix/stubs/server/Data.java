@@ -272,8 +272,6 @@ final class Data {
         String ApproveReason;
         /** The pick list that holds the request, once one does. */
         String PickCode;
-        /** 1 when the request is delivered to the lab, 0 when the requester collects it. */
-        int DeliveryFlag;
     }
 
     /** A pick list: requests a keeper picks from a warehouse; PickState 0 to pick, 1 picked. */

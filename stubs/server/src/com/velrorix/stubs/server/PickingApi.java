@@ -337,7 +337,7 @@ final class PickingApi {
             return Reply.fail("No bottle to send out");
         }
         for (Data.Request r : requests) {
-            r.RequestState = r.DeliveryFlag == 1 ? OUT_DELIVER : OUT_COLLECT;
+            r.RequestState = r.DeliveryFlag == 2 ? OUT_DELIVER : OUT_COLLECT;
             bottle(call.store, r.Barcode).State = r.RequestState;
         }
         return Reply.ok(requests.size() + " bottle(s) out of stock");
