@@ -84,11 +84,11 @@ public class PickingTest {
         PickingErrorActivity error = pickingError();
         RecyclerView bottles = error.findViewById(R.id.mRecyclerView);
         assertEquals("its own bottle and the free one of its compound", 2, bottles.getAdapter().getItemCount());
-        scan(error, R.id.picklistscan, "NF00001300");
+        scan(error, R.id.picklistscan, "NF00001202");
         error.findViewById(R.id.tvConfirm).performClick();
         confirm();
         assertTrue(error.isFinishing());
-        assertEquals("NF00001300", requests(19, "LY2505040001").get(0).getBarcode());
+        assertEquals("NF00001202", requests(19, "LY2505040001").get(0).getBarcode());
     }
 
     @Test
