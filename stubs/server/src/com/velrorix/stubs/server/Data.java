@@ -26,6 +26,7 @@ final class Data {
         List<Compound> Compounds = new ArrayList<>();
         List<Bottle> Bottles = new ArrayList<>();
         List<Request> Requests = new ArrayList<>();
+        List<Pick> Picks = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
         List<Delivery> Deliveries = new ArrayList<>();
@@ -269,6 +270,18 @@ final class Data {
         boolean IsSub;
         String ApproveTime;
         String ApproveReason;
+        /** The pick list that holds the request, once one does. */
+        String PickCode;
+    }
+
+    /** A pick list: requests a keeper picks from a warehouse; PickState 0 to pick, 1 picked. */
+    static final class Pick {
+        int ID;
+        String PickCode;
+        int PickerId;
+        String Picker;
+        String PickTime;
+        int PickState;
     }
 
     /**

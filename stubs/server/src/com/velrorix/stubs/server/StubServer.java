@@ -102,6 +102,8 @@ public final class StubServer {
         });
         UcApi.register(this);
         CimsApi.register(this);
+        BottleApi.register(this);
+        LabelApi.register(this);
         RequestApi.register(this);
         WarehouseApi.register(this);
         CompoundApi.register(this);
@@ -109,6 +111,7 @@ public final class StubServer {
         PurchaseApi.register(this);
         ReturnApi.register(this);
         AccountApi.register(this);
+        PickingApi.register(this);
     }
 
     /** Starts on the given ports (0 = any free port) with the default seed file. */
