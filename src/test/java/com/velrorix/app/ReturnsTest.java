@@ -54,6 +54,16 @@ public class ReturnsTest {
         return APIInterface.getCimsInterface().getReturnStockvalue(barcode).execute().body().getResponse();
     }
 
+    /** Taps the view showing this text in the dialog shown last (ScrapDialog's buttons are words). */
+    static void tap(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog is shown", dialog);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Backend.settle(1500);
+    }
+
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
