@@ -1,0 +1,95 @@
+package com.velrorix.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrorix.activity.SelectPictureActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import devices.CameraStandIn;
+import zuo.biao.library.ui.CutPictureActivity;
+
+import static com.velrorix.app.ReturnsTest.bottle;
+import static com.velrorix.app.ReturnsTest.next;
+import static com.velrorix.app.ReturnsTest.open;
+import static com.velrorix.app.ReturnsTest.save;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Scrapping a bottle with a reason and a photo taken with the camera. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScrapTest {
+
+    /** The camera sees a red card; the screen's photo button takes it, and the picture is cropped. */
+    static void takePhoto(Activity screen) throws Exception {
+        Bitmap card = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        card.eraseColor(Color.RED);
+        File file = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            card.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        CameraStandIn.setImage(file.getPath());
+        Intent pick = next(screen, SelectPictureActivity.class);
+        SelectPictureActivity picker = Robolectric.buildActivity(SelectPictureActivity.class, pick).setup().get();
+        ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Intent cut = next(screen, CutPictureActivity.class);
+        CutPictureActivity cutter = Robolectric.buildActivity(CutPictureActivity.class, cut).setup().get();
+        shadowOf(screen).receiveResult(cut, shadowOf(cutter).getResultCode(), shadowOf(cutter).getResultIntent());
+        Backend.settle(1000);
+    }
+
+    /** Picks the item at position in the list dialog (StringItemDialog) the screen shows. */
+    static void pick(FragmentActivity screen, int position) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            View list = f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView_content);
+            if (list != null) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 800, list.getMeasuredHeight());
+                ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+                Backend.settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no list dialog is shown");
+    }
+
+    @Test
+    public void keeperScrapsAScannedBottleWithAReasonAndAPhoto() throws Exception {
+        Backend.start();
+        LoginTest.signIn("keeper", "Kee@12345");
+        // As HomeActivity's "Scrap" entry opens it with the scanned barcode.
+        ScrapActivity scrap = open(ScrapActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScrapActivity.class)
+                .putExtra("code", "NF00000003").putExtra("home", true));
+        assertEquals("Acetone", ((android.widget.TextView) scrap.findViewById(R.id.srcapename)).getText().toString());
+        scrap.findViewById(R.id.scrapreson).performClick();
+        Backend.settle(300);
+        pick(scrap, 1);
+        scrap.findViewById(R.id.scrapphotograph1).performClick();
+        takePhoto(scrap);
+        assertEquals(View.VISIBLE, scrap.findViewById(R.id.scrapeascrapphotoImage1).getVisibility());
+        save(scrap);
+        assertEquals("Bottle NF00000003 scrapped", ShadowToast.getTextOfLatestToast());
+        assertEquals(900, bottle("NF00000003").getState());
+    }
+}
