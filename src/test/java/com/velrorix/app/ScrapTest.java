@@ -92,4 +92,19 @@ public class ScrapTest {
         assertEquals("Bottle NF00000003 scrapped", ShadowToast.getTextOfLatestToast());
         assertEquals(900, bottle("NF00000003").getState());
     }
+
+    @Test
+    public void requesterScrapsABottleHeldFromTheCabinetWithAPhoto() throws Exception {
+        Backend.start();
+        LoginTest.signIn("requester", "Req@12345");
+        SelfScrapActivity scrap = open(SelfScrapActivity.class,
+                UnattendedReturnTest.held(SelfScrapActivity.class, "NF00001402", "LY2412020002", "Sodium chloride", "C-02"));
+        assertEquals("Container broken", ((android.widget.TextView) scrap.findViewById(R.id.tv_scrap_good_reason)).getText().toString());
+        ((android.widget.EditText) scrap.findViewById(R.id.tv_scrap_good_handle)).setText("Hazardous waste bin");
+        scrap.findViewById(R.id.iv_scrap_good_preview).performClick();
+        takePhoto(scrap);
+        save(scrap);
+        assertEquals("Scrapped", ShadowToast.getTextOfLatestToast());
+        assertEquals(900, bottle("NF00001402").getState());
+    }
 }
