@@ -1,0 +1,34 @@
+package com.velrorix.app;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.velrorix.app.ReturnsTest.next;
+import static com.velrorix.app.ReturnsTest.open;
+import static com.velrorix.app.ReturnsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Overdue stock: the requester's home says there is some, and its list is handled from there. */
+@RunWith(RobolectricTestRunner.class)
+public class OverdueTest {
+
+    @Test
+    public void homeWarnsOfOverdueStockAndItsListIsHandled() throws Exception {
+        Backend.start();
+        LoginActivity login = LoginTest.signIn("requester", "Req@12345");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Backend.settle(2000);
+        tap(main.getString(R.string.OK));
+        OutTimeActivity overdue = open(OutTimeActivity.class, next(main, OutTimeActivity.class));
+        ListView list = overdue.findViewById(R.id.lv_out_time);
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("Overdue items(3)", ((TextView) overdue.findViewById(R.id.tv_titlebar_middle_textview)).getText().toString());
+    }
+}
