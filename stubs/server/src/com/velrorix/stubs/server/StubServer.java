@@ -111,6 +111,7 @@ public final class StubServer {
         PurchaseApi.register(this);
         ReturnApi.register(this);
         AccountApi.register(this);
+        PickingApi.register(this);
     }
 
     /** Starts on the given ports (0 = any free port) with the default seed file. */
