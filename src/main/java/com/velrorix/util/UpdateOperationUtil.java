@@ -139,7 +139,7 @@ public class UpdateOperationUtil {
                         @Override
                         public void onError(Throwable throwable) {
                             confirm.setVisibility(View.VISIBLE);
-                            cancel.setVisibility(View.VISIBLE);
+                            cancel.setVisibility(isMust ? View.GONE : View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
                             ToastUtils.toast(throwable.getMessage());
                         }

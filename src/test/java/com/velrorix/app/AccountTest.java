@@ -231,6 +231,20 @@ public class AccountTest {
     }
 
     @Test
+    public void failedDownloadOfAMandatoryUpdateStillOffersNoWayAround() throws Exception {
+        server.publishVersion("CIMS", "Android", "v7.0.0_release", "Required update", true);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        tap(about, R.id.rl_check_verison);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(android.view.View.GONE, dialog.findViewById(R.id.cancel).getVisibility());
+        server.reset(); // the package is withdrawn: the download fails
+        dialog.findViewById(R.id.ok).performClick();
+        Backend.settle(2000);
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.ok).getVisibility());
+        assertEquals(android.view.View.GONE, dialog.findViewById(R.id.cancel).getVisibility());
+    }
+
+    @Test
     public void trialAccountIsOfferedTheFreeTrialAfterTheWalkthrough() throws Exception {
         tap(registerForm("13900000079"), R.id.ll_titlebar_right_root);
         MainActivity main = signInToMain("13900000079", "New@12345");

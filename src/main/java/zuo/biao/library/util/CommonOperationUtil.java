@@ -65,10 +65,14 @@ public class CommonOperationUtil {
         return false;
     }
 
-    /** 取一段开头的数字，如 "3-beta" 为 3，没有数字为 0 */
+    /** 取一段中的第一个数，如 "v7" 为 7、"3-beta" 为 3，没有数字为 0 */
     private static int parseSegment(String segment) {
+        int i = 0;
+        while (i < segment.length() && !Character.isDigit(segment.charAt(i))) {
+            i++;
+        }
         int value = 0;
-        for (int i = 0; i < segment.length() && Character.isDigit(segment.charAt(i)); i++) {
+        for (; i < segment.length() && Character.isDigit(segment.charAt(i)); i++) {
             value = value * 10 + (segment.charAt(i) - '0');
         }
         return value;
