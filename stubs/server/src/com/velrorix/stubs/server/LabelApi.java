@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's back-end server: labels — putting a new chemical into stock (with the
  * barcodes of its new bottles to print), the barcode rule, the photo recognition (this stand-in
- * recognises nothing from pixels), the projects and users an in-stock form offers, and taking a
+ * recognises nothing from pixels), the users an in-stock form offers, and taking a
  * bottle out of an unattended cabinet whole or as a sub-package, with the sub-bottles' labels.
  * Paths as APIInterface / APIInterfaceKt declare them.
  */
@@ -22,7 +22,6 @@ final class LabelApi {
         s.route("POST", "api/Bottles", true, LabelApi::inStock);
         s.route("GET", "api/OrganizationConfig/BarcodePrefixRule", true, LabelApi::barcodeRule);
         s.route("POST", "api/Bottles/ImageRecognition", true, LabelApi::recognise);
-        s.route("GET", "api/Projects/GetAllProjects", true, LabelApi::allProjects);
         s.route("GET", "api/Users/GetUCOrganUsers", true, LabelApi::organUsers);
         s.route("POST", "api/Requests/UnattendedOperation/DirectRequest", true, LabelApi::directRequest);
         s.route("POST", "api/Requests/PrintSubpackageBarcode", true, LabelApi::subpackageLabels);
@@ -149,11 +148,6 @@ final class LabelApi {
     /** Body {Image}: this stand-in reads nothing from a photo, so the user enters the chemical by hand. */
     private static Reply recognise(Call call) {
         return Reply.fail("No chemical was recognised in the photo. Enter it by hand.");
-    }
-
-    /** Every project of the organisation (ProjectBean rows). */
-    private static Reply allProjects(Call call) {
-        return Reply.rows(call.store.data.Projects, call.store.data.Projects.size());
     }
 
     /** Every user of the organisation with lab and department (DirectUser rows). */
