@@ -104,11 +104,18 @@ public class CompoundsTest {
     }
 
     @Test
-    public void favouritesListTheUsersMaterials() throws Exception {
-        signIn("requester", "Req@12345");
+    public void aMaterialFoundForARequestIsAddedToFavouritesAndRemoved() throws Exception {
+        ReagentRequestActivity screen = ReagentRequestTest.search("toluene");
+        ListView found = screen.findViewById(R.id.lv_request);
+        found.getChildAt(0).findViewById(R.id.bt_fav).performClick();
+        Backend.settle(1500);
         Favorite1Activity favourites = open(Favorite1Activity.class, new Intent());
-        ListView rows = favourites.findViewById(R.id.lv_request);
-        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("toluene joins ethanol", 2, ((ListView) favourites.findViewById(R.id.lv_request)).getAdapter().getCount());
+
+        found.getChildAt(0).findViewById(R.id.bt_fav).performClick();
+        Backend.settle(1500);
+        favourites = open(Favorite1Activity.class, new Intent());
+        assertEquals(1, ((ListView) favourites.findViewById(R.id.lv_request)).getAdapter().getCount());
     }
 
     @Test
