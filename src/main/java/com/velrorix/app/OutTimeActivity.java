@@ -729,9 +729,9 @@ public class OutTimeActivity extends BaseActivity implements Callback, ItemDialo
                                     Intent data) {
         switch (requestCode) {
             case SCANNIN_GREQUEST_CODE:
-                // -1 is Activity.RESULT_OK. The returned intent is not read, and the request uses
-                // mScanCode as it currently stands.
+                // -1 is Activity.RESULT_OK; the scanner returns the code under "result".
                 if (resultCode == -1) {
+                    mScanCode = data.getStringExtra("result");
                     RequestBean request = new RequestBean();
                     request.setCode(mScanCode);
                     mScanBarCall = APIInterface.getCimsInterface().scanBarCode(request);

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.velrorix.app.ReturnsTest.next;
 import static com.velrorix.app.ReturnsTest.open;
@@ -30,5 +31,28 @@ public class OverdueTest {
         ListView list = overdue.findViewById(R.id.lv_out_time);
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("Overdue items(3)", ((TextView) overdue.findViewById(R.id.tv_titlebar_middle_textview)).getText().toString());
+
+        // A bottle from the staffed store goes back with a reason; the keeper then confirms it.
+        ReturnsTest.row(list, 0).performClick();
+        Backend.settle(1500);
+        tap(overdue.getString(R.string.return_stock));
+        tap("No longer needed");
+
+        assertEquals("Return submitted: 1 bottle(s) wait for the keeper", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, list.getAdapter().getCount());
+
+        // A bottle from the unattended cabinet opens the self-service return with that bottle.
+        ReturnsTest.row(list, 0).performClick();
+        Backend.settle(1500);
+        tap(overdue.getString(R.string.return_stock));
+        Intent form = next(overdue, SelfReturnStockActivity.class);
+        assertEquals("NF00001401", ((com.velrorix.bean.UnmanWareHouseListResponseBean.RowsBean) form.getParcelableExtra("data")).getBarcode());
+
+        // A scanned bottle is looked up by the scanned code.
+        overdue.findViewById(R.id.iv_titlebar_right_default_search).performClick();
+        ReturnsTest.scan(overdue, "NF00001402");
+        tap(overdue.getString(R.string.breaker));
+        form = next(overdue, SelfScrapActivity.class);
+        assertEquals("NF00001402", ((com.velrorix.bean.UnmanWareHouseListResponseBean.RowsBean) form.getParcelableExtra("data")).getBarcode());
     }
 }

@@ -31,10 +31,13 @@ public class ReturnsTest {
         return activity;
     }
 
+    /** The next screen started of this kind (the home's first-run walkthrough may come between). */
     static Intent next(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && !expected.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         assertNotNull(expected.getSimpleName() + " opens", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
@@ -54,13 +57,25 @@ public class ReturnsTest {
         return APIInterface.getCimsInterface().getReturnStockvalue(barcode).execute().body().getResponse();
     }
 
-    /** Taps the view showing this text in the dialog shown last (ScrapDialog's buttons are words). */
+    /** Taps the view, or the list row, showing this text in the dialog shown last. */
     static void tap(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("a dialog is shown", dialog);
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        View view = found.get(0);
+        for (View v : found) {
+            if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+                view = v;
+            }
+        }
+        if (view.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         Backend.settle(1500);
     }
 
