@@ -390,6 +390,18 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         //可见的tid默认要添加maintab,对应的index也要添加
         mVisibleTabid.add(mLlMainTab.getId());
         mVisibleTabIndex.add(0);
+        // The In and Out tabs are shown to managers (initMainPageGridView); the Me tab to everyone.
+        if (mIsLibrarianAuthor) {
+            mViews.add(initInStoragePage());
+            mVisibleTabid.add(mLlInStorageTab.getId());
+            mVisibleTabIndex.add(1);
+            mViews.add(initOutStoragePage2());
+            mVisibleTabid.add(mLlOutStorageTab.getId());
+            mVisibleTabIndex.add(2);
+        }
+        mViews.add(initMePage2());
+        mVisibleTabid.add(mLlMeTab.getId());
+        mVisibleTabIndex.add(4);
 
         // The pages are the views in mViews, reused rather than recreated. destroyItem removes the
         // same instance that instantiateItem added, and isViewFromObject can compare by identity
@@ -1916,8 +1928,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     @OnClick({R.id.ll_main_tab, R.id.ll_in_storage_tab, R.id.ll_out_storage_tab, R.id.ll_me_tab})
     public void onViewClicked(View view) {
         resetImg();
-        // indexOf returns -1 when the tab's id is not among the visible tabs. ViewPager clamps an
-        // out-of-range index to the nearest page, so such a click lands on page 0.
+        // Each visible tab's page sits at the index of its id in mVisibleTabid.
         int index = mVisibleTabid.indexOf(view.getId());
         switch (view.getId()) {
             case R.id.ll_in_storage_tab:

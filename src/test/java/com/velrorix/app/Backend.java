@@ -23,6 +23,7 @@ public final class Backend {
 
     /** Starts the stand-in once, with its data as the seed file has it for each test. */
     public static synchronized StubServer start() throws IOException {
+        androidCallbacks();
         if (server == null) {
             server = StubServer.start(0, 0, 0, 0);
         } else {
@@ -42,6 +43,23 @@ public final class Backend {
         }
         controller.pause().stop().destroy();
         return server;
+    }
+
+    /**
+     * On a device Retrofit hands Call.enqueue results to the main thread; it tells Android by the
+     * VM name, which on this JVM isn't "Dalvik". Its platform is chosen once, so it is chosen here
+     * under Android's VM name, which is then put back for the other libraries.
+     */
+    private static void androidCallbacks() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Backend.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     static void type(android.app.Activity activity, int id, String text) {
