@@ -861,7 +861,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     }
                 }
                 if (ids3.toString().trim().length() > 0) {
-                    outStock_o(ids3.toString());
+                    outStock(ids3.toString());
                 }
                 break;
             case R.id.waitouthchb1:
@@ -898,7 +898,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     }
                 }
                 if (ids2.toString().trim().length() > 0) {
-                    outStock(ids2.toString());
+                    outStock_o(ids2.toString());
                 }
                 break;
             case R.id.checkloctionscan://盘点位置

@@ -336,8 +336,9 @@ public class Utils {
     }
 
     /**
-     * Menu entries the user's role codes allow, in display order. The teacher page (role 2) also
-     * gets the personal centre. The list is new and may be changed by the caller.
+     * Menu entries the user's role codes allow, in display order. The teacher page (role 2), which
+     * has no scan button or drawer of its own, also gets the scanner and the personal centre. The
+     * list is new and may be changed by the caller.
      */
     public static List<NeoIcon> getMenuIconMenuData(Context context, int role) {
         List<NeoIcon> list = new ArrayList<>();
@@ -345,6 +346,10 @@ public class Utils {
             addIcon(list, context, CommonConstant.CODE.REQUEST, R.string.apply, R.drawable.ic_lingyon);
             addIcon(list, context, CommonConstant.CODE.REQUEST_LIST, R.string.ReagentRequestCarActivity5, R.drawable.ic_request_car);
             addIcon(list, context, CommonConstant.CODE.MY_REQUEST, R.string.my_receive, R.drawable.ic_lylishi);
+            addIcon(list, context, CommonConstant.MY_REQUEST_TYPE.REQUEST_WAIT_APPROVE, R.string.wait_apply, R.drawable.approveped);
+            addIcon(list, context, CommonConstant.MY_REQUEST_TYPE.REQUEST_WAIT_SIGN, R.string.wait_accept, R.drawable.sign);
+            addIcon(list, context, CommonConstant.MY_REQUEST_TYPE.REQUEST_FINISH_SIGN, R.string.have_accept, R.drawable.signed);
+            addIcon(list, context, CommonConstant.MY_REQUEST_TYPE.REQUEST_REFUSE, R.string.have_refuse, R.drawable.refuse);
             addIcon(list, context, CommonConstant.CODE.FAVORITE, R.string.my_collect, R.drawable.ic_favorite);
             addIcon(list, context, CommonConstant.CODE.RE_CHECK, R.string.ReagentCheckActivity1, R.drawable.ic_static_reagent);
         }
@@ -364,7 +369,7 @@ public class Utils {
         boolean keeper = isKeeper();
         if (keeper) {
             addIcon(list, context, CommonConstant.CODE.IN_STORAGE, R.string.in_stock_up, R.drawable.bottom_inventory_show);
-            addIcon(list, context, CommonConstant.CODE.OUT_STORAGE, R.string.out_stock_up, R.drawable.bottom_outstorage_show);
+            addIcon(list, context, CommonConstant.CODE.OUT_STORAGE, R.string.out_stock, R.drawable.bottom_outstorage_show);
             addIcon(list, context, CommonConstant.CODE.PICKING, R.string.picking_list, R.drawable.pick_empty);
         }
         if (keeper || hasRole(CommonConstant.ROLE.DELIVERY)) {
@@ -387,6 +392,7 @@ public class Utils {
         }
         addIcon(list, context, CommonConstant.CODE.COMPOUND_WIKI, R.string.material_encyclopedia, R.drawable.ic_compound_car);
         if (role == CommonConstant.USER_ROLE.TEACHER) {
+            addIcon(list, context, CommonConstant.CODE.SCAN, R.string.label_scan, R.drawable.ic_white_scan);
             addIcon(list, context, CommonConstant.CODE.ME, R.string.MyInfoActivity1, R.drawable.ic_default_user);
         }
         return list;

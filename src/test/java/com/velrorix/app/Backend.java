@@ -24,6 +24,7 @@ public final class Backend {
     /** Starts the stand-in once, with its data as the seed file has it for each test. */
     public static synchronized StubServer start() throws IOException {
         androidCallbacks();
+        freshTapGuard();
         if (server == null) {
             server = StubServer.start(0, 0, 0, 0);
         } else {
@@ -59,6 +60,21 @@ public final class Backend {
             throw new IllegalStateException(e);
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /**
+     * ButterKnife takes one tap until the main looper next runs; a test that ends in between
+     * leaves that process-wide guard shut, and each test is a fresh start of the app.
+     */
+    private static void freshTapGuard() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener",
+                    true, Backend.class.getClassLoader()).getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

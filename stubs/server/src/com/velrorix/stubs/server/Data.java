@@ -28,6 +28,7 @@ final class Data {
         List<Request> Requests = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
+        List<Pick> Picks = new ArrayList<>();
     }
 
     static final class Organization {
@@ -183,6 +184,17 @@ final class Data {
         String RequestDate;
         String ReceiveDate;
         String Comments;
+        /** Pick list the request was picked on. */
+        String PickCode;
+    }
+
+    /** A keeper's pick list of approved requests; PickState 0 being picked, 1 done. */
+    static final class Pick {
+        int ID;
+        String PickCode;
+        int PickerId;
+        String PickTime;
+        int PickState;
     }
 
     /**

@@ -102,6 +102,7 @@ public final class StubServer {
         });
         UcApi.register(this);
         CimsApi.register(this);
+        HomeApi.register(this);
     }
 
     /** Starts on the given ports (0 = any free port) with the default seed file. */

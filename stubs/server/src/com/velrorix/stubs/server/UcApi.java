@@ -15,7 +15,7 @@ final class UcApi {
         s.route("GET", "api/AppVersion/Latest/{app}/{appType}", false, UcApi::latestVersion);
         s.route("POST", "/api/Account/Login", false, UcApi::login);
         s.route("GET", "api/Account/{id}", true, UcApi::account);
-        s.route("POST", "api/Account/Logout", true, UcApi::logout);
+        s.route("POST", "api/Account/Logout", false, UcApi::logout);
     }
 
     /** The newest published version of an app for a platform (ApkVersionBean.response). */
@@ -92,8 +92,12 @@ final class UcApi {
         return Reply.ok(accountInfo(user));
     }
 
+    /**
+     * Ends the session of the Token header. The app sends this after it has marked itself logged
+     * out, so the header may be missing: logging out then ends nothing, and still succeeds.
+     */
     private static Reply logout(Call call) {
-        call.store.closeSession(call.session.Token);
+        call.store.closeSession(call.header("Token"));
         return Reply.result(Reply.SUCCESS, "Logged out", null);
     }
 
