@@ -193,7 +193,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             //设置默认是记录密码状态
             rem_pw.setChecked(true);
             userName.setText(mSharedPreferences.getString("USER_NAME", ""));
-             password.setText(mSharedPreferences.getString("PASSWORD", ""));
             //判断自动登陆多选框状态
             if (mSharedPreferences.getBoolean("AUTO_ISCHECK", false)) {
                 //设置默认是自动登录状态
