@@ -17,6 +17,8 @@ final class HomeApi {
     private static final int PICKED = 201;
     /** Request out of the warehouse, waiting for its requester (MY_REQUEST_STATE.OutStockSeeking). */
     private static final int OUT_OF_STOCK = 300;
+    /** Bottle out of the warehouse on its way to its requester (Data.Bottle.State). */
+    private static final int BOTTLE_ON_ITS_WAY = 301;
 
     private HomeApi() {
     }
@@ -98,7 +100,7 @@ final class HomeApi {
 
     /**
      * Body {Barcodes: [...], CreateUserId, CreateUser}: each bottle's picked request, in a warehouse
-     * the user keeps, leaves the warehouse (request 300, the bottle off its cell). Nothing changes
+     * the user keeps, leaves the warehouse (request 300, the bottle 301 off its cell). Nothing changes
      * when one of them has no such request.
      */
     private static Reply outStock(Call call) {
@@ -125,7 +127,7 @@ final class HomeApi {
             r.RequestState = OUT_OF_STOCK;
             Data.Bottle b = bottle(call, r.Barcode);
             if (b != null) {
-                b.State = OUT_OF_STOCK;
+                b.State = BOTTLE_ON_ITS_WAY;
                 b.Sublocation = "";
             }
         }
