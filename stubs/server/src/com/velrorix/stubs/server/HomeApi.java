@@ -100,8 +100,8 @@ final class HomeApi {
 
     /**
      * Body {Barcodes: [...], CreateUserId, CreateUser}: each bottle's picked request, in a warehouse
-     * the user keeps, leaves the warehouse (request 300, the bottle 301 off its cell). Nothing changes
-     * when one of them has no such request.
+     * the user keeps, leaves the warehouse (request 300, the bottle 301 off its cell). Nothing
+     * changes when one of them has no such request.
      */
     private static Reply outStock(Call call) {
         JsonElement codes = Call.field(call.json(), "Barcodes");
