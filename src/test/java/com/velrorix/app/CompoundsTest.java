@@ -135,8 +135,8 @@ public class CompoundsTest {
         Report1Activity report = open(Report1Activity.class, new Intent());
         TextView reagents = report.findViewById(R.id.tv_left_content);
         assertNotNull(reagents);
-        // Eleven chemical bottles are in stock in the seed.
-        assertTrue(reagents.getText().toString(), reagents.getText().toString().startsWith("11"));
+        // Fourteen chemical bottles are in stock in the seed.
+        assertTrue(reagents.getText().toString(), reagents.getText().toString().startsWith("14"));
 
         UseageReportActivity usage = open(UseageReportActivity.class, new Intent());
         PagerAdapter pages = ((androidx.viewpager.widget.ViewPager) usage.findViewById(R.id.vertical_viewpager)).getAdapter();
