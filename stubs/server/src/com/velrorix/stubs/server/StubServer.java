@@ -102,6 +102,7 @@ public final class StubServer {
         });
         UcApi.register(this);
         CimsApi.register(this);
+        RequestApi.register(this);
         WarehouseApi.register(this);
         CompoundApi.register(this);
         ApprovalApi.register(this);
