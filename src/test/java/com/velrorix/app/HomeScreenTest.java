@@ -239,4 +239,29 @@ public class HomeScreenTest {
         waiting = home.findViewById(R.id.plv_waitoutlist);
         assertEquals(1, waiting.getAdapter().getCount() - waiting.getFooterViewsCount());
     }
+
+    /** A scan button's scanner hands back a code, as MyCaptureActivity does. */
+    private static void scan(Activity activity, int button, String code) {
+        activity.findViewById(button).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scanner =
+                shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MyCaptureActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("result", code));
+        Backend.settle(1000);
+    }
+
+    @Test
+    public void inTabPutsAScannedBottleIntoACell() throws Exception {
+        HomeActivity home = home("keeper", "Kee@12345", HomeActivity.class);
+        tap(home, R.id.ll_in_storage_tab);
+        scan(home, R.id.ib_code, "NF00001201");
+        ListView scanned = home.findViewById(R.id.lv_instorage);
+        assertEquals(1, scanned.getAdapter().getCount());
+        assertEquals("NF00001201", ((TextView) home.findViewById(R.id.et_code)).getText().toString());
+        scan(home, R.id.ib_sublocation, "A-03");
+        home.findViewById(R.id.storagebution).performClick();
+        Backend.settle(1000);
+        assertEquals(home.getString(R.string.success_in_stock), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, scanned.getAdapter().getCount());
+    }
 }
