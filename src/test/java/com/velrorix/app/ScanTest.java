@@ -114,8 +114,9 @@ public class ScanTest {
         assertEquals("NF00000003", ((TextView) detail.findViewById(R.id.tv_reagent_code)).getText().toString());
         assertEquals("Acetone", ((TextView) detail.findViewById(R.id.tv_reagent_name)).getText().toString());
         assertEquals("Central Store", ((TextView) detail.findViewById(R.id.tv_reagent_warehouse)).getText().toString());
-        // The compound page shows how many of its bottles are in stock (NF00000003, NF00000007, NF00001202).
-        assertEquals("3", ((TextView) detail.findViewById(R.id.tv_compound_count)).getText().toString());
+        // The compound page shows how many of its bottles are in stock (NF00000003, NF00000007,
+        // NF00001202, NF00000602).
+        assertEquals("4", ((TextView) detail.findViewById(R.id.tv_compound_count)).getText().toString());
         detail.findViewById(R.id.regtabrequest).performClick();
         Backend.settle(300);
         ListView requests = detail.findViewById(R.id.lv_apply_list);
