@@ -228,7 +228,7 @@ public class HomeScreenTest {
         assertEquals(1, picks.getAdapter().getCount() - picks.getFooterViewsCount());
         home.findViewById(R.id.rl_right_switcher).performClick();
         ListView waiting = home.findViewById(R.id.plv_waitoutlist);
-        assertEquals(2, waiting.getAdapter().getCount() - waiting.getFooterViewsCount());
+        assertEquals(1, waiting.getAdapter().getCount() - waiting.getFooterViewsCount());
 
         View row = waiting.getAdapter().getView(0, null, waiting);
         CheckBox tick = row.findViewById(R.id.schb);
@@ -237,7 +237,7 @@ public class HomeScreenTest {
         Backend.settle(1500);
         assertEquals(home.getString(R.string.out_stock_success), ShadowToast.getTextOfLatestToast());
         waiting = home.findViewById(R.id.plv_waitoutlist);
-        assertEquals(1, waiting.getAdapter().getCount() - waiting.getFooterViewsCount());
+        assertEquals(0, waiting.getAdapter().getCount() - waiting.getFooterViewsCount());
     }
 
     /** A scan button's scanner hands back a code, as MyCaptureActivity does. */

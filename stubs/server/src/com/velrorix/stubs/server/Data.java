@@ -26,9 +26,9 @@ final class Data {
         List<Compound> Compounds = new ArrayList<>();
         List<Bottle> Bottles = new ArrayList<>();
         List<Request> Requests = new ArrayList<>();
+        List<Pick> Picks = new ArrayList<>();
         List<Purchase> Purchases = new ArrayList<>();
         List<Message> Messages = new ArrayList<>();
-        List<Pick> Picks = new ArrayList<>();
         List<Delivery> Deliveries = new ArrayList<>();
         List<Stocktake> Stocktakes = new ArrayList<>();
         List<Favorite> Favorites = new ArrayList<>();
@@ -270,15 +270,16 @@ final class Data {
         boolean IsSub;
         String ApproveTime;
         String ApproveReason;
-        /** Pick list the request was picked on. */
+        /** The pick list that holds the request, once one does. */
         String PickCode;
     }
 
-    /** A keeper's pick list of approved requests; PickState 0 being picked, 1 done. */
+    /** A pick list: requests a keeper picks from a warehouse; PickState 0 to pick, 1 picked. */
     static final class Pick {
         int ID;
         String PickCode;
         int PickerId;
+        String Picker;
         String PickTime;
         int PickState;
     }
