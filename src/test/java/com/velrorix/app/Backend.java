@@ -26,6 +26,7 @@ public final class Backend {
         // The host is Android: Retrofit hands replies to the main thread only on a VM named
         // Dalvik, as the app's callbacks expect (they update views).
         System.setProperty("java.vm.name", "Dalvik");
+        freshTapGuard();
         if (server == null) {
             server = StubServer.start(0, 0, 0, 0);
         } else {
@@ -45,6 +46,21 @@ public final class Backend {
         }
         controller.pause().stop().destroy();
         return server;
+    }
+
+    /**
+     * ButterKnife takes one tap until the main looper next runs; a test that ends in between
+     * leaves that process-wide guard shut, and each test is a fresh start of the app.
+     */
+    private static void freshTapGuard() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener",
+                    true, Backend.class.getClassLoader()).getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void type(android.app.Activity activity, int id, String text) {

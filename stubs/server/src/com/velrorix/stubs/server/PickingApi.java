@@ -112,7 +112,9 @@ final class PickingApi {
         String requesterId = Call.text(body, "RequesterId");
         String warehouseId = Call.text(body, "WarehouseId");
         String name = Call.text(body, "BottleName");
-        JsonElement keeper = Call.field(body, "IsNeedKeeperAuth");
+        // IsNeedKeeperAuth in RequestsPageParam, NeedKeeperAuth in the home's out-stock list.
+        JsonElement keeper = Call.field(body, "IsNeedKeeperAuth") != null
+                ? Call.field(body, "IsNeedKeeperAuth") : Call.field(body, "NeedKeeperAuth");
         List<JsonObject> rows = new ArrayList<>();
         for (Data.Request r : call.store.data.Requests) {
             JsonObject row = requestRow(call.store, r);
@@ -124,6 +126,7 @@ final class PickingApi {
                     && matches(Call.text(body, "ProjectCode"), r.ProjectCode)
                     && matches(Call.text(body, "RequestCode"), r.RequestCode)
                     && matches(Call.text(body, "PickCode"), r.PickCode)
+                    && matches(Call.text(body, "Barcode"), r.Barcode)
                     && (empty(name) || contains(Call.text(row, "ChinName"), name) || contains(r.Barcode, name))
                     && (keeper == null || !keeper.getAsBoolean() || keeps(call, r.WarehouseId))) {
                 rows.add(row);
