@@ -57,9 +57,9 @@ final class ApprovalApi {
 
     /** A request as the approval list and detail read it (ApplyApproveListResponseBean, RequestPendingDetailBean). */
     private static JsonObject row(Store store, Data.Request r) {
-        Data.Compound c = PurchaseApi.compound(store, r.CompoundId);
+        Data.Compound c = store.compound(r.CompoundId);
         Data.User requester = store.user(r.RequesterId);
-        Data.Bottle bottle = bottle(store, r.Barcode);
+        Data.Bottle bottle = store.bottle(r.Barcode);
         JsonObject o = PurchaseApi.compoundJson(c);
         o.addProperty("ID", r.ID);
         o.addProperty("RequestId", r.ID);
@@ -89,15 +89,6 @@ final class ApprovalApi {
             o.addProperty("ExpiryDate", bottle.ExpiryDate);
         }
         return o;
-    }
-
-    private static Data.Bottle bottle(Store store, String barcode) {
-        for (Data.Bottle b : store.data.Bottles) {
-            if (b.Barcode.equals(barcode)) {
-                return b;
-            }
-        }
-        return null;
     }
 
     private static Data.Request request(Store store, String code) {

@@ -94,7 +94,7 @@ final class CompoundApi {
     }
 
     private static Reply detail(Call call) {
-        Data.Compound c = compound(call.store, (int) number(call.path("id")));
+        Data.Compound c = call.store.compound((int) number(call.path("id")));
         return c == null ? Reply.fail("No compound " + call.path("id")) : Reply.ok(c);
     }
 
@@ -184,7 +184,7 @@ final class CompoundApi {
         List<JsonObject> rows = new ArrayList<>();
         for (int i = call.store.data.Favorites.size() - 1; i >= 0; i--) {
             Data.Favorite f = call.store.data.Favorites.get(i);
-            Data.Compound c = compound(call.store, f.MaterielId);
+            Data.Compound c = call.store.compound(f.MaterielId);
             if (f.CreateUserId == call.user.ID && c != null) {
                 JsonObject row = Reply.GSON.toJsonTree(c).getAsJsonObject();
                 row.remove("MolFile");
@@ -214,7 +214,7 @@ final class CompoundApi {
     /** Body {MaterielId, CreateUserId, OrganCode}: adds the material to the user's favourites. */
     private static Reply addFavorite(Call call) {
         int materielId = Call.integer(call.json(), "MaterielId", 0);
-        if (compound(call.store, materielId) == null) {
+        if (call.store.compound(materielId) == null) {
             return Reply.fail("No material " + materielId);
         }
         if (favorite(call, materielId) != null) {
@@ -256,10 +256,10 @@ final class CompoundApi {
      */
     private static Reply availableBottles(Call call) {
         JsonObject body = call.json();
-        Data.Compound c = compound(call.store, Call.integer(body, "MaterielId", Call.integer(body, "CompoundId", 0)));
+        Data.Compound c = call.store.compound(Call.integer(body, "MaterielId", Call.integer(body, "CompoundId", 0)));
         List<JsonObject> rows = new ArrayList<>();
         for (Data.Bottle b : call.store.data.Bottles) {
-            Data.Warehouse w = warehouse(call.store, b.WarehouseId);
+            Data.Warehouse w = call.store.warehouse(b.WarehouseId);
             if (c != null && b.CompoundId == c.ID && b.State == IN_STOCK && w != null && w.Users.contains(call.user.ID)) {
                 JsonObject row = Reply.GSON.toJsonTree(b).getAsJsonObject();
                 row.addProperty("MaterielId", c.ID);
@@ -465,7 +465,7 @@ final class CompoundApi {
         double cost = 0;
         Set<String> categories = new LinkedHashSet<>();
         for (Data.Bottle b : data.Bottles) {
-            Data.Compound c = compound(store, b.CompoundId);
+            Data.Compound c = store.compound(b.CompoundId);
             categories.add(c == null ? "" : c.CategoryCode);
             if (b.State == IN_STOCK) {
                 inStock++;
@@ -533,7 +533,7 @@ final class CompoundApi {
                 perUser.merge(u == null ? "" : u.RealName, 1, Integer::sum);
                 double[] m = perProject.computeIfAbsent(r.ProjectCode == null ? "" : r.ProjectCode, k -> new double[2]);
                 m[0]++;
-                Data.Bottle b = bottle(store, r.Barcode);
+                Data.Bottle b = store.bottle(r.Barcode);
                 m[1] += b == null ? 0 : b.UnitPrice;
                 String labKey = (lab == null ? "" : lab.LabName) + "\n" + (r.ProjectCode == null ? "" : r.ProjectCode);
                 perLab.computeIfAbsent(labKey, k -> new int[1])[0]++;
@@ -634,7 +634,7 @@ final class CompoundApi {
 
     /** Whether the compound is of the category; an empty category takes every compound. */
     private static boolean inCategory(Store store, int compoundId, String category) {
-        Data.Compound c = compound(store, compoundId);
+        Data.Compound c = store.compound(compoundId);
         return category == null || category.isEmpty() || (c != null && category.equals(c.CategoryCode));
     }
 
@@ -660,34 +660,5 @@ final class CompoundApi {
         } catch (NumberFormatException e) {
             throw new Call.BadRequest("Not a number: " + text);
         }
-    }
-
-    // ---------------------------------------------------------------- look-ups
-
-    private static Data.Compound compound(Store store, int id) {
-        for (Data.Compound c : store.data.Compounds) {
-            if (c.ID == id) {
-                return c;
-            }
-        }
-        return null;
-    }
-
-    private static Data.Warehouse warehouse(Store store, int id) {
-        for (Data.Warehouse w : store.data.Warehouses) {
-            if (w.ID == id) {
-                return w;
-            }
-        }
-        return null;
-    }
-
-    private static Data.Bottle bottle(Store store, String barcode) {
-        for (Data.Bottle b : store.data.Bottles) {
-            if (b.Barcode != null && b.Barcode.equalsIgnoreCase(barcode)) {
-                return b;
-            }
-        }
-        return null;
     }
 }

@@ -302,7 +302,7 @@ final class PickingApi {
         JsonObject body = call.json();
         Data.Request r = request(call.store, Call.text(body, "RequestCode"));
         String barcode = Call.text(body, "Barcode");
-        Data.Bottle b = bottle(call.store, barcode);
+        Data.Bottle b = call.store.bottle(barcode);
         if (r == null || b == null) {
             return Reply.fail("No request " + Call.text(body, "RequestCode") + " or bottle " + barcode);
         }
@@ -341,7 +341,7 @@ final class PickingApi {
         }
         for (Data.Request r : requests) {
             r.RequestState = r.DeliveryFlag == 2 ? OUT_DELIVER : OUT_COLLECT;
-            bottle(call.store, r.Barcode).State = r.RequestState;
+            call.store.bottle(r.Barcode).State = r.RequestState;
         }
         return Reply.ok(requests.size() + " bottle(s) out of stock");
     }
@@ -359,7 +359,7 @@ final class PickingApi {
         Data.Lab lab = u == null ? null : store.lab(u.LabId);
         o.addProperty("Lab", lab == null ? "" : lab.LabName);
         o.addProperty("Phone", u == null ? "" : u.MobilePhone);
-        Data.Bottle b = bottle(store, r.Barcode);
+        Data.Bottle b = store.bottle(r.Barcode);
         if (b != null) {
             o.addProperty("Sublocation", b.Sublocation);
             o.addProperty("BottleType", b.BottleType);
@@ -422,15 +422,6 @@ final class PickingApi {
             id = Math.max(id, p.ID);
         }
         return id + 1;
-    }
-
-    private static Data.Bottle bottle(Store store, String barcode) {
-        for (Data.Bottle b : store.data.Bottles) {
-            if (b.Barcode.equalsIgnoreCase(String.valueOf(barcode))) {
-                return b;
-            }
-        }
-        return null;
     }
 
     private static String compoundName(Store store, int id) {

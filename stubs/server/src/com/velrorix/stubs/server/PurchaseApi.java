@@ -58,15 +58,6 @@ final class PurchaseApi {
 
     // ---------------------------------------------------------------- records as the app reads them
 
-    static Data.Compound compound(Store store, int id) {
-        for (Data.Compound c : store.data.Compounds) {
-            if (c.ID == id) {
-                return c;
-            }
-        }
-        return null;
-    }
-
     private static Data.Compound compoundBy(Store store, String cas, String materielNumber) {
         for (Data.Compound c : store.data.Compounds) {
             if ((cas != null && cas.trim().equals(c.CASNumber))
@@ -106,7 +97,7 @@ final class PurchaseApi {
     }
 
     private static JsonObject purchaseJson(Store store, Data.Purchase p) {
-        JsonObject o = compoundJson(compound(store, p.CompoundId));
+        JsonObject o = compoundJson(store.compound(p.CompoundId));
         JsonObject own = Reply.GSON.toJsonTree(p).getAsJsonObject();
         for (String key : own.keySet()) {
             o.add(key, own.get(key));
@@ -439,7 +430,7 @@ final class PurchaseApi {
             boolean power = w.Users.contains(purchaser);
             List<String> info = new ArrayList<>();
             for (Data.Bottle b : call.store.data.Bottles) {
-                Data.Compound c = compound(call.store, b.CompoundId);
+                Data.Compound c = call.store.compound(b.CompoundId);
                 if (b.State == 0 && b.WarehouseId == w.ID && c != null && c.CASNumber.equals(cas)) {
                     info.add(b.Barcode + " " + b.Purity + " " + b.CurrentQuantity + " " + b.Unit + " (" + b.Sublocation + ")");
                 }

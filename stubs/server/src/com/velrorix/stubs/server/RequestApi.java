@@ -79,7 +79,7 @@ final class RequestApi {
             }
             List<JsonObject> stock = new ArrayList<>();
             for (Data.Bottle b : call.store.data.Bottles) {
-                Data.Warehouse w = warehouse(call, b.WarehouseId);
+                Data.Warehouse w = call.store.warehouse(b.WarehouseId);
                 if (b.CompoundId != c.ID || b.State != IN_STOCK || w == null || !w.Users.contains(call.user.ID)
                         || (!warehouse.isEmpty() && !warehouse.equals(w.Name))) {
                     continue;
@@ -167,11 +167,11 @@ final class RequestApi {
     /** Body RequestJoinBean {FKID (bottle), Barcode, RequestQuantity, RequestUnit, ...}: the bottle goes into the car. */
     private static Reply join(Call call) {
         JsonObject body = call.json();
-        Data.Bottle b = bottle(call, Call.text(body, "Barcode"));
+        Data.Bottle b = call.store.bottle(Call.text(body, "Barcode"));
         if (b == null) {
             return Reply.fail("No bottle " + Call.text(body, "Barcode"));
         }
-        Data.Warehouse w = warehouse(call, b.WarehouseId);
+        Data.Warehouse w = call.store.warehouse(b.WarehouseId);
         if (b.State != IN_STOCK || w == null || !w.Users.contains(call.user.ID)) {
             return Reply.fail("Bottle " + b.Barcode + " cannot be requested");
         }
@@ -197,7 +197,7 @@ final class RequestApi {
     private static Reply cart(Call call, boolean unattended) {
         List<JsonObject> rows = new ArrayList<>();
         for (Data.Request r : call.store.data.Requests) {
-            Data.Warehouse w = warehouse(call, r.WarehouseId);
+            Data.Warehouse w = call.store.warehouse(r.WarehouseId);
             if (r.RequesterId == call.user.ID && r.RequestState == IN_CART && w != null
                     && (w.HasUnattendedOperation == 1) == unattended) {
                 rows.add(row(call, r));
@@ -260,7 +260,7 @@ final class RequestApi {
             if (p == null) {
                 return Reply.fail("Choose a project for " + r.Barcode);
             }
-            Data.Bottle b = bottle(call, r.Barcode);
+            Data.Bottle b = call.store.bottle(r.Barcode);
             double amount;
             try {
                 amount = Double.parseDouble(orEmpty(Call.text(item, "EstimatedAmount")).trim());
@@ -327,7 +327,7 @@ final class RequestApi {
         List<Data.Request> found = new ArrayList<>();
         for (Data.Request r : call.store.data.Requests) {
             if (r.RequesterId == call.user.ID && r.RequestState != IN_CART && inState(call, r, state)) {
-                Data.Compound c = compound(call, r.CompoundId);
+                Data.Compound c = call.store.compound(r.CompoundId);
                 if (search.isEmpty() || lower(r.RequestCode).contains(search) || lower(r.Barcode).contains(search)
                         || (c != null && lower(c.ChinName).contains(search))) {
                     found.add(r);
@@ -490,9 +490,9 @@ final class RequestApi {
     /** A request as the car, list and detail beans read it. */
     private static JsonObject row(Call call, Data.Request r) {
         JsonObject o = new JsonObject();
-        Data.Bottle b = bottle(call, r.Barcode);
-        Data.Compound c = compound(call, r.CompoundId);
-        Data.Warehouse w = warehouse(call, r.WarehouseId);
+        Data.Bottle b = call.store.bottle(r.Barcode);
+        Data.Compound c = call.store.compound(r.CompoundId);
+        Data.Warehouse w = call.store.warehouse(r.WarehouseId);
         Data.User requester = call.store.user(r.RequesterId);
         Data.User approver = call.store.user(r.ApproverId);
         Data.Lab lab = requester == null ? null : call.store.lab(requester.LabId);
@@ -579,33 +579,6 @@ final class RequestApi {
             id = Math.max(id, r.ID + 1);
         }
         return id;
-    }
-
-    private static Data.Bottle bottle(Call call, String barcode) {
-        for (Data.Bottle b : call.store.data.Bottles) {
-            if (b.Barcode.equalsIgnoreCase(orEmpty(barcode).trim())) {
-                return b;
-            }
-        }
-        return null;
-    }
-
-    private static Data.Warehouse warehouse(Call call, int id) {
-        for (Data.Warehouse w : call.store.data.Warehouses) {
-            if (w.ID == id) {
-                return w;
-            }
-        }
-        return null;
-    }
-
-    private static Data.Compound compound(Call call, int id) {
-        for (Data.Compound c : call.store.data.Compounds) {
-            if (c.ID == id) {
-                return c;
-            }
-        }
-        return null;
     }
 
     /** A quantity as the app shows it: 500 rather than 500.0. */

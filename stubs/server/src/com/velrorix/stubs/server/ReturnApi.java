@@ -53,33 +53,6 @@ final class ReturnApi {
 
     // ---------------------------------------------------------------- look-ups
 
-    static Data.Bottle bottle(Store store, String barcode) {
-        for (Data.Bottle b : store.data.Bottles) {
-            if (b.Barcode.equalsIgnoreCase(barcode == null ? "" : barcode.trim())) {
-                return b;
-            }
-        }
-        return null;
-    }
-
-    static Data.Warehouse warehouse(Store store, int id) {
-        for (Data.Warehouse w : store.data.Warehouses) {
-            if (w.ID == id) {
-                return w;
-            }
-        }
-        return null;
-    }
-
-    static Data.Compound compound(Store store, int id) {
-        for (Data.Compound c : store.data.Compounds) {
-            if (c.ID == id) {
-                return c;
-            }
-        }
-        return null;
-    }
-
     /** The user's received request of this code, or null. */
     private static Data.Request heldRequest(Call call, String requestCode) {
         for (Data.Request r : call.store.data.Requests) {
@@ -92,7 +65,7 @@ final class ReturnApi {
     }
 
     private static boolean keeps(Call call, Data.Bottle b) {
-        Data.Warehouse w = warehouse(call.store, b.WarehouseId);
+        Data.Warehouse w = call.store.warehouse(b.WarehouseId);
         return w != null && w.Keepers.contains(call.user.ID);
     }
 
@@ -125,7 +98,7 @@ final class ReturnApi {
     /** A bottle as the lists read it: its own fields with its compound's and warehouse's. */
     static JsonObject bottleRow(Store store, Data.Bottle b) {
         JsonObject o = Reply.GSON.toJsonTree(b).getAsJsonObject();
-        Data.Compound c = compound(store, b.CompoundId);
+        Data.Compound c = store.compound(b.CompoundId);
         if (c != null) {
             o.addProperty("ChinName", c.ChinName);
             o.addProperty("BottleName", c.ChinName);
@@ -137,7 +110,7 @@ final class ReturnApi {
             o.addProperty("IncompatibilityCode", c.IncompatibilityCode == null ? "" : c.IncompatibilityCode);
         }
         o.addProperty("BottleWeightUnit", b.Unit);
-        Data.Warehouse w = warehouse(store, b.WarehouseId);
+        Data.Warehouse w = store.warehouse(b.WarehouseId);
         o.addProperty("WarehouseName", w == null ? "" : w.Name);
         o.addProperty("HasUnattendedOperation", w == null ? 0 : w.HasUnattendedOperation);
         Data.User creator = store.user(b.CreateUserId);
@@ -208,7 +181,7 @@ final class ReturnApi {
 
     /** One bottle by its barcode (ReturnStockCurrentBean). */
     private static Reply bottleByBarcode(Call call) {
-        Data.Bottle b = bottle(call.store, call.path("barcode"));
+        Data.Bottle b = call.store.bottle(call.path("barcode"));
         if (b == null) {
             return Reply.fail("No bottle " + call.path("barcode"));
         }
@@ -220,7 +193,7 @@ final class ReturnApi {
         JsonObject body = call.json();
         List<JsonObject> rows = new ArrayList<>();
         for (Data.Request r : overdue(call.store, call.user.ID)) {
-            Data.Bottle b = bottle(call.store, r.Barcode);
+            Data.Bottle b = call.store.bottle(r.Barcode);
             JsonObject o = b == null ? new JsonObject() : bottleRow(call.store, b);
             JsonObject request = Reply.GSON.toJsonTree(r).getAsJsonObject();
             for (java.util.Map.Entry<String, JsonElement> e : request.entrySet()) {
@@ -285,7 +258,7 @@ final class ReturnApi {
         JsonObject body = call.json();
         List<JsonObject> rows = new ArrayList<>();
         for (Data.ReturnApplication a : call.store.data.ReturnApplications) {
-            Data.Bottle b = bottle(call.store, a.Barcode);
+            Data.Bottle b = call.store.bottle(a.Barcode);
             if (a.State == 0 && b != null && keeps(call, b) && matches(a.Barcode, Call.text(body, "Barcode"))) {
                 JsonObject o = bottleRow(call.store, b);
                 o.addProperty("ID", a.ID);
@@ -320,7 +293,7 @@ final class ReturnApi {
         JsonObject item = first(call);
         String barcode = Call.text(item, "Barcode");
         Data.ReturnApplication a = application(call, barcode, 0);
-        Data.Bottle b = bottle(call.store, barcode);
+        Data.Bottle b = call.store.bottle(barcode);
         if (a == null || b == null || !keeps(call, b)) {
             return Reply.fail("No return of " + barcode + " waits for you to confirm");
         }
@@ -328,7 +301,7 @@ final class ReturnApi {
         if (used < 0 || used > b.CurrentQuantity) {
             return Reply.fail("The usage must be between 0 and " + b.CurrentQuantity);
         }
-        Data.Warehouse target = warehouse(call.store, Call.integer(item, "WarehouseId", b.WarehouseId));
+        Data.Warehouse target = call.store.warehouse(Call.integer(item, "WarehouseId", b.WarehouseId));
         if (target == null || !target.Keepers.contains(call.user.ID)) {
             return Reply.fail("You do not keep that warehouse");
         }
@@ -345,12 +318,12 @@ final class ReturnApi {
     /** Body [{Barcode, Sublocation}]: a confirmed return goes back on a cell of its warehouse. */
     private static Reply returnStock(Call call) {
         JsonObject item = first(call);
-        Data.Bottle b = bottle(call.store, Call.text(item, "Barcode"));
+        Data.Bottle b = call.store.bottle(Call.text(item, "Barcode"));
         if (b == null || b.State != TO_SHELVE || !keeps(call, b)) {
             return Reply.fail("Bottle " + Call.text(item, "Barcode") + " is not waiting to be shelved");
         }
         String cell = Call.text(item, "Sublocation");
-        if (!hasCell(warehouse(call.store, b.WarehouseId), cell)) {
+        if (!hasCell(call.store.warehouse(b.WarehouseId), cell)) {
             return Reply.fail("No location " + cell + " in this warehouse");
         }
         b.State = IN_STOCK;
@@ -402,7 +375,7 @@ final class ReturnApi {
         if (r == null) {
             return Reply.fail("Request " + Call.text(body, "RequestCode") + " is not a bottle you hold");
         }
-        Data.Warehouse w = warehouse(call.store, Call.integer(body, "WarehouseId", 0));
+        Data.Warehouse w = call.store.warehouse(Call.integer(body, "WarehouseId", 0));
         if (w == null || w.HasUnattendedOperation != 1) {
             return Reply.fail("Choose an unattended warehouse");
         }
@@ -410,7 +383,7 @@ final class ReturnApi {
         if (!hasCell(w, cell)) {
             return Reply.fail("No location " + cell + " in " + w.Name);
         }
-        Data.Bottle b = bottle(call.store, r.Barcode);
+        Data.Bottle b = call.store.bottle(r.Barcode);
         double used = Double.parseDouble(blank(Call.text(body, "ConsumeQuantity")) ? "0" : Call.text(body, "ConsumeQuantity"));
         if (used < 0 || used > b.CurrentQuantity) {
             return Reply.fail("The usage must be between 0 and " + b.CurrentQuantity);
@@ -476,7 +449,7 @@ final class ReturnApi {
         }
         for (JsonElement code : codes.getAsJsonArray()) {
             Data.Request r = heldRequest(call, code.getAsString());
-            Reply refused = scrap(call, bottle(call.store, r.Barcode), r.RequestCode, Call.text(body, "Comments"), null, null);
+            Reply refused = scrap(call, call.store.bottle(r.Barcode), r.RequestCode, Call.text(body, "Comments"), null, null);
             if (refused != null) {
                 return refused;
             }
@@ -488,7 +461,7 @@ final class ReturnApi {
     /** Body {Barcode, ScrapReason, ScrapPic (Base64)}: a keeper scraps a bottle in stock. */
     private static Reply singleScrap(Call call) {
         JsonObject body = call.json();
-        Data.Bottle b = bottle(call.store, Call.text(body, "Barcode"));
+        Data.Bottle b = call.store.bottle(Call.text(body, "Barcode"));
         if (b == null || !keeps(call, b)) {
             return Reply.fail("No bottle " + Call.text(body, "Barcode") + " in your warehouses");
         }
@@ -509,7 +482,7 @@ final class ReturnApi {
         if (r == null) {
             return Reply.fail("Request " + Call.text(body, "RequestCode") + " is not a bottle you hold");
         }
-        Reply refused = scrap(call, bottle(call.store, r.Barcode), r.RequestCode, Call.text(body, "Comments"),
+        Reply refused = scrap(call, call.store.bottle(r.Barcode), r.RequestCode, Call.text(body, "Comments"),
                 Call.text(body, "ScrapMode"), Call.text(body, "ScrapFile"));
         if (refused != null) {
             return refused;
@@ -543,7 +516,7 @@ final class ReturnApi {
             return Reply.fail("No bottle " + id + " to be " + done + " in your warehouses");
         }
         String cell = Call.text(item, "Sublocation");
-        if (!hasCell(warehouse(call.store, b.WarehouseId), cell)) {
+        if (!hasCell(call.store.warehouse(b.WarehouseId), cell)) {
             return Reply.fail("No location " + cell + " in this warehouse");
         }
         b.State = to;

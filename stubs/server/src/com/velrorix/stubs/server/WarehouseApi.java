@@ -47,33 +47,6 @@ final class WarehouseApi {
 
     // ---------------------------------------------------------------- look-ups
 
-    static Data.Bottle bottle(Store store, String barcode) {
-        for (Data.Bottle b : store.data.Bottles) {
-            if (barcode != null && barcode.trim().equalsIgnoreCase(b.Barcode)) {
-                return b;
-            }
-        }
-        return null;
-    }
-
-    static Data.Compound compound(Store store, int id) {
-        for (Data.Compound c : store.data.Compounds) {
-            if (c.ID == id) {
-                return c;
-            }
-        }
-        return null;
-    }
-
-    static Data.Warehouse warehouse(Store store, int id) {
-        for (Data.Warehouse w : store.data.Warehouses) {
-            if (w.ID == id) {
-                return w;
-            }
-        }
-        return null;
-    }
-
     /** The warehouse that has a cell of this name, or null when no shelf has it. */
     static Data.Warehouse warehouseOfCell(Store store, String cellName) {
         for (Data.Warehouse w : store.data.Warehouses) {
@@ -110,7 +83,7 @@ final class WarehouseApi {
     /** A bottle as the app's bottle beans read it (ReturnApi.bottleRow), with its compound's other name. */
     static JsonObject bottleJson(Store store, Data.Bottle b) {
         JsonObject o = ReturnApi.bottleRow(store, b);
-        Data.Compound c = compound(store, b.CompoundId);
+        Data.Compound c = store.compound(b.CompoundId);
         o.addProperty("ChemName", c == null ? "" : c.ChemName);
         o.addProperty("OrganCode", store.data.Organization.OrgCode);
         return o;
@@ -141,7 +114,7 @@ final class WarehouseApi {
             return Reply.fail("There is no cell " + cell);
         }
         for (Data.Bottle b : bottlesInCell(call.store, cell)) {
-            String other = code(compound(call.store, b.CompoundId));
+            String other = code(call.store.compound(b.CompoundId));
             if (hazard(code) && hazard(other) && !other.equalsIgnoreCase(code)) {
                 return Reply.fail("Cell " + cell + " holds " + b.Barcode + " (class " + other
                         + "), which may not be stored with class " + code);
@@ -167,7 +140,7 @@ final class WarehouseApi {
         }
         List<Data.Bottle> bottles = new ArrayList<>();
         for (String barcode : texts(body, "Barcodes")) {
-            Data.Bottle b = bottle(call.store, barcode);
+            Data.Bottle b = call.store.bottle(barcode);
             if (b == null) {
                 return Reply.fail("No bottle has the barcode " + barcode);
             }
@@ -239,7 +212,7 @@ final class WarehouseApi {
             for (JsonElement d : details == null ? new JsonArray() : details.getAsJsonArray()) {
                 String barcode = Call.text(d.getAsJsonObject(), "Barcode");
                 int profitLoss = Call.integer(d.getAsJsonObject(), "ProfitLoss", 0);
-                Data.Bottle b = bottle(call.store, barcode);
+                Data.Bottle b = call.store.bottle(barcode);
                 if (b == null || !cell.trim().equalsIgnoreCase(b.Sublocation)) {
                     return Reply.fail("Bottle " + barcode + " is not in cell " + cell);
                 }
@@ -306,7 +279,7 @@ final class WarehouseApi {
     /** A request with its bottle, requester, lab and delivery, as the delivery and review beans read it. */
     private static JsonObject requestJson(Store store, Data.Request r, Data.Delivery d) {
         JsonObject o = new JsonObject();
-        Data.Bottle b = bottle(store, r.Barcode);
+        Data.Bottle b = store.bottle(r.Barcode);
         if (b != null) {
             o = bottleJson(store, b);
         }
@@ -371,7 +344,7 @@ final class WarehouseApi {
             }
             r.RequestState = RECEIVED;
             r.ReceiveDate = date;
-            Data.Bottle b = bottle(call.store, r.Barcode);
+            Data.Bottle b = call.store.bottle(r.Barcode);
             if (b != null) {
                 b.State = HELD;
                 b.HolderId = r.RequesterId;
@@ -428,7 +401,7 @@ final class WarehouseApi {
         if (b == null) {
             return Reply.fail("No bottle has the barcode " + barcode);
         }
-        Data.Warehouse w = warehouse(call.store, b.WarehouseId);
+        Data.Warehouse w = call.store.warehouse(b.WarehouseId);
         if (b.State != IN_STOCK || b.Sublocation == null || b.Sublocation.isEmpty()) {
             return Reply.fail("Bottle " + b.Barcode + " is not in a cell");
         }
@@ -441,7 +414,7 @@ final class WarehouseApi {
     /** Body {BarCode}: that bottle (response). */
     private static Reply movingByBarcode(Call call) {
         String barcode = Call.text(call.json(), "BarCode");
-        Object o = movable(call, bottle(call.store, barcode), barcode);
+        Object o = movable(call, call.store.bottle(barcode), barcode);
         return o instanceof Reply ? (Reply) o : Reply.ok(o);
     }
 
