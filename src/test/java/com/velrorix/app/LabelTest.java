@@ -45,12 +45,6 @@ public class LabelTest {
     @Before
     public void pairedPrinter() throws Exception {
         LabelPrinterStandIn.reset();
-        // ButterKnife ignores a tap until the tap before it is handled on the main thread: a new
-        // test starts with none pending.
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                .getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.BLUETOOTH);

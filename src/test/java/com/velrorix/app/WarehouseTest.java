@@ -34,12 +34,6 @@ public class WarehouseTest {
     @Before
     public void startServer() throws Exception {
         Backend.start();
-        // ButterKnife ignores a tap until the tap before it is handled on the main thread: a new
-        // test starts with none pending.
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                .getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Signs in and opens the home screen the login leads to. */
