@@ -1074,8 +1074,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     }
                 }
                 break;
-            // Result code 100 from request 888 offers the free trial. Request 1036, started by
-            // openPhoenixCamera, has no case here and falls to default.
+            // 1036 is the printer setup screen started by openPhoenixCamera. On success
+            // openPhoenixCamera runs again and re-checks isPrinted.
+            case 1036:
+                if(resultCode != Activity.RESULT_OK) return;
+                openPhoenixCamera();
+                break;
+            // Result code 100 from request 888 offers the free trial.
             case 888:
                 if(resultCode == 100){
                     showFreeTrial();

@@ -89,7 +89,18 @@ class NewMyRequestActivity : BaseActivityKt2<ActivityMyRequestBinding>() {
     }
 
     override fun initData() {
-
+        // A home's request-state entry opens on the filter that FilterDialog publishes for that
+        // state, at its position; "apply_all" and no extra keep the whole list.
+        when (intent.getStringExtra("apply_status_flag")) {
+            "MApprove" -> Pair("待审批", 1)
+            "Sign" -> Pair("待签收", 2)
+            "Refuse" -> Pair("已拒绝", 3)
+            "YSign" -> Pair("已签收(有人值守)", 5)
+            else -> null
+        }?.let {
+            typeLiveData.value = it.first
+            dialogPosition = it.second
+        }
     }
 
     override fun initListener() {

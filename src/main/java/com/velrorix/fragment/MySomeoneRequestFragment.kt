@@ -164,7 +164,8 @@ class MySomeoneRequestFragment : BaseFragment<FragmentMySomeoneRequestBinding>()
     }
 
     override fun initData() {
-        getWatchList()
+        // A filter the activity opens on is loaded by the typeLiveData observer alone.
+        if (myActivity!!.typeLiveData.value == null) getWatchList()
     }
 
     fun getScrapReason() {

@@ -151,6 +151,21 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void requestStateEntryListsThatStateAlone() throws Exception {
+        MainActivity main = home("requester", "Req@12345", MainActivity.class);
+        ListView drawer = main.findViewById(R.id.lv_drawer);
+        drawer.performItemClick(null, 6, 0);
+        Intent refused = shadowOf(main).getNextStartedActivity();
+        assertEquals("Refuse", refused.getStringExtra("apply_status_flag"));
+        NewMyRequestActivity mine = Robolectric.buildActivity(NewMyRequestActivity.class, refused).setup().get();
+        Backend.settle(2000);
+        // The requester has one refused request among others in every state.
+        androidx.recyclerview.widget.RecyclerView list = mine.findViewById(R.id.mRecyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Refused", ((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
     public void approverPanelAndMoreDialogOpenTheirScreens() throws Exception {
         MainActivity main = home("teacher", "Tea@12345", MainActivity.class);
         // The seed holds three messages for the approver (two requests, one purchase to approve).

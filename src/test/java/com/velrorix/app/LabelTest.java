@@ -156,8 +156,8 @@ public class LabelTest {
     @Test
     public void keeperPutsANewChemicalIntoStockAndPrintsItsLabels() throws Exception {
         Activity home = ScanTest.home("keeper", "Kee@12345");
-        // The first time, Stock in shows the printer guide; then the camera, where the keeper
-        // chooses to enter the chemical by hand.
+        // The first time, Stock in shows the printer guide, which goes on to the camera, where the
+        // keeper chooses to enter the chemical by hand.
         menu(home, "CHECK_IN");
         Intent guide = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).getNextStartedActivity();
@@ -166,7 +166,6 @@ public class LabelTest {
         Backend.settle(100);
         first.findViewById(R.id.iv_blue_print_2).performClick();
         shadowOf(home).receiveResult(guide, shadowOf(first).getResultCode(), shadowOf(first).getResultIntent());
-        menu(home, "CHECK_IN");
         Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).getNextStartedActivity();
         com.velrorix.activity.Camera3Activity shot = Robolectric.buildActivity(com.velrorix.activity.Camera3Activity.class, camera).setup().get();
