@@ -187,7 +187,10 @@ public class ShoppingPendingSimilarActivity extends BaseActivity implements Call
         return this;
     }
 
-    /** One row a purchase: code, name with quantity, applicant and apply time. */
+    /**
+     * One row a purchase: code, name with the number of packs and their specification, applicant
+     * and apply time.
+     */
     class SimilarListAdapter extends BaseAdapter {
 
         @Override
@@ -214,7 +217,8 @@ public class ShoppingPendingSimilarActivity extends BaseActivity implements Call
             ArrivedPendingBean.RowsBean row = mRows.get(position);
             ((TextView) convertView.findViewById(R.id.tv_apply_code)).setText(row.getPurchaseCode());
             ((TextView) convertView.findViewById(R.id.tv_apply_name)).setText(
-                    row.getChinName() + "  " + row.getNumber() + (row.getUnit() == null ? "" : row.getUnit()));
+                    row.getChinName() + "  " + row.getNumber() + " " + (row.getPackingUnit() == null ? "" : row.getPackingUnit())
+                            + "  " + (row.getSpecifications() == null ? "" : row.getSpecifications()));
             ((TextView) convertView.findViewById(R.id.tv_apply_person)).setText(row.getApplicant());
             ((TextView) convertView.findViewById(R.id.tv_apply_time)).setText(row.getApplyTime());
             return convertView;

@@ -75,6 +75,8 @@ public class ArrivedPendingBean implements Parcelable{
          */
         private int Number;
         private String Unit;
+        /** Not parcelled: only the rows read from the server carry it. */
+        private String PackingUnit;
         private float Price;
         /**
          * TotalPrice is stored as sent, not computed. With Price 2.5 and Number 4, nothing here
@@ -164,6 +166,10 @@ public class ArrivedPendingBean implements Parcelable{
 
         public void setUnit(String Unit) {
             this.Unit = Unit;
+        }
+
+        public String getPackingUnit() {
+            return PackingUnit;
         }
 
         public float getPrice() {

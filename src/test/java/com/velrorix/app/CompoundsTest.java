@@ -154,9 +154,24 @@ public class CompoundsTest {
         assertTrue(reagents.getText().toString(), reagents.getText().toString().startsWith("11"));
 
         UseageReportActivity usage = open(UseageReportActivity.class, new Intent());
-        PagerAdapter pages = ((androidx.viewpager.widget.ViewPager) usage.findViewById(R.id.vertical_viewpager)).getAdapter();
+        androidx.viewpager.widget.ViewPager pager = usage.findViewById(R.id.vertical_viewpager);
+        PagerAdapter pages = pager.getAdapter();
         assertNotNull("the usage pages are built from the server's figures", pages);
-        // Pages 0-3, the chemical-reagent stock page and the closing page.
-        assertEquals(6, pages.getCount());
+        // Pages 0-3, the chemical-reagent stock page, last month's requests by requester, by
+        // project and by lab, the projects' shares and the closing page.
+        assertEquals(10, pages.getCount());
+        pager.setCurrentItem(5, false);
+        Backend.settle(500);
+        lecho.lib.hellocharts.view.ColumnChartView byRequester = null;
+        for (androidx.fragment.app.Fragment page : usage.getSupportFragmentManager().getFragments()) {
+            if (page.getView() != null && page.getView().findViewById(R.id.ccv_column_chart) != null) {
+                byRequester = page.getView().findViewById(R.id.ccv_column_chart);
+            }
+        }
+        // The requester's requests of last month (seeded 22 and 40 days back; which fall in it
+        // depends on the day).
+        lecho.lib.hellocharts.model.ColumnChartData chart = byRequester.getColumnChartData();
+        assertEquals("Lena ...", new String(chart.getAxisXBottom().getValues().get(0).getLabelAsChars()));
+        assertTrue(chart.getColumns().get(0).getValues().get(0).getValue() >= 1);
     }
 }

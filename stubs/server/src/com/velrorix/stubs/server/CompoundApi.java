@@ -23,6 +23,8 @@ final class CompoundApi {
 
     /** Bottle in stock (Data.Bottle.State). */
     private static final int IN_STOCK = 0;
+    /** Request still in the requester's car, not submitted. */
+    private static final int IN_CART = 0;
     /** Request received by the requester, i.e. taken out of stock. */
     private static final int RECEIVED = 500;
     /** Usage-report group and its name for each category code the seed uses. */
@@ -358,7 +360,7 @@ final class CompoundApi {
             Set<Integer> users = new LinkedHashSet<>();
             int requests = 0;
             for (Data.Request r : store.data.Requests) {
-                if (within(r.RequestDate, period) && inCategory(store, r.CompoundId, category)) {
+                if (r.RequestState != IN_CART && within(r.RequestDate, period) && inCategory(store, r.CompoundId, category)) {
                     JsonObject row = row(rows, "u" + r.RequesterId);
                     Data.User u = store.user(r.RequesterId);
                     row.addProperty("RequesterId", r.RequesterId);
@@ -424,7 +426,8 @@ final class CompoundApi {
     /**
      * Body {Year, Month}: the organisation at a glance (accounts, stock, warehouses), stock by
      * warehouse for each material group, and the month's requests by requester, by project's
-     * money and by lab, and each project's share of them.
+     * money and by lab, and each project's share of them. Requests count once submitted; money is
+     * in ten thousands, as the app shows it ("W").
      */
     private static Reply usage(Call call) {
         JsonObject body = call.json();
@@ -487,7 +490,7 @@ final class CompoundApi {
         basic.addProperty("ActiveUser", active);
         basic.addProperty("CompoundTotal", data.Compounds.size());
         basic.addProperty("ReagentTotal", inStock);
-        basic.addProperty("ReagentCost", (int) Math.round(cost));
+        basic.addProperty("ReagentCost", (int) Math.round(cost / 10000));
         basic.addProperty("ProjectTotal", data.Projects.size());
         basic.addProperty("MaterielType", categories.size());
         basic.addProperty("Scrap", 0);
@@ -525,7 +528,7 @@ final class CompoundApi {
             Map<String, double[]> perProject = new LinkedHashMap<>();
             Map<String, int[]> perLab = new LinkedHashMap<>();
             for (Data.Request r : data.Requests) {
-                if (!within(r.RequestDate, period) || !inCategory(store, r.CompoundId, category)) {
+                if (r.RequestState == IN_CART || !within(r.RequestDate, period) || !inCategory(store, r.CompoundId, category)) {
                     continue;
                 }
                 Data.User u = store.user(r.RequesterId);
@@ -547,7 +550,7 @@ final class CompoundApi {
                     JsonObject row = new JsonObject();
                     row.addProperty("Project", e.getKey());
                     row.addProperty("BottleNumber", String.valueOf((int) e.getValue()[0]));
-                    row.addProperty("Money", money(e.getValue()[1]));
+                    row.addProperty("Money", String.format(Locale.ROOT, "%.4f", e.getValue()[1] / 10000));
                     moneyRows.add(row);
                 }
                 money.add(group, data(moneyRows));

@@ -16,6 +16,8 @@ final class Data {
 
     /** The whole seed file. */
     static final class Seed {
+        /** The day the seed's dates were written for (Store moves them to the day it starts). */
+        String SeedDay;
         Organization Organization;
         List<AppVersion> AppVersions = new ArrayList<>();
         List<Department> Departments = new ArrayList<>();
@@ -231,6 +233,9 @@ final class Data {
         double InitialQuantity;
         double CurrentQuantity;
         String Unit;
+        /** The empty bottle's own weight. */
+        double BottleWeight;
+        String BottleWeightUnit;
         String ExpiryDate;
         String Supplier;
         String Producer;

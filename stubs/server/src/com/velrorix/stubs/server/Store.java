@@ -15,6 +15,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,11 +40,50 @@ final class Store {
             if (seed == null || seed.Organization == null) {
                 throw new IOException("No organisation in seed file " + seedFile);
             }
+            moveDates(seed);
             return new Store(seed);
         }
     }
 
     // ---------------------------------------------------------------- time
+
+    /**
+     * The seed's requests, receipts, picks, deliveries, returns and purchases are dated as seen on
+     * its SeedDay; they move by the days from then to the day the stand-in starts, so that the
+     * reports' periods (this week, last month) hold some of them on any day.
+     */
+    private static void moveDates(Data.Seed seed) {
+        int days = (int) ChronoUnit.DAYS.between(LocalDate.parse(seed.SeedDay), LocalDate.now());
+        for (Data.Request r : seed.Requests) {
+            r.RequestDate = later(r.RequestDate, days);
+            r.ReceiveDate = later(r.ReceiveDate, days);
+        }
+        for (Data.Pick p : seed.Picks) {
+            p.PickTime = later(p.PickTime, days);
+        }
+        for (Data.Delivery d : seed.Deliveries) {
+            d.DeliveryDate = later(d.DeliveryDate, days);
+            d.ReceiveDate = later(d.ReceiveDate, days);
+        }
+        for (Data.ReturnApplication a : seed.ReturnApplications) {
+            a.ApplicationTime = later(a.ApplicationTime, days);
+        }
+        for (Data.Purchase p : seed.Purchases) {
+            p.ApplyTime = later(p.ApplyTime, days);
+        }
+    }
+
+    /** The time so many days later, or the text as it is when it is no time. */
+    private static String later(String time, int days) {
+        Date t = parseTime(time);
+        if (t == null) {
+            return time;
+        }
+        Calendar c = Calendar.getInstance();
+        c.setTime(t);
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return new SimpleDateFormat(TIME_FORMAT).format(c.getTime());
+    }
 
     static String now() {
         return new SimpleDateFormat(TIME_FORMAT).format(new Date());
