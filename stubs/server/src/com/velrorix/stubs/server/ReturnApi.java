@@ -227,15 +227,7 @@ final class ReturnApi {
         }
         for (int i = 0; i < requests.size(); i++) {
             Data.Request r = requests.get(i);
-            Data.ReturnApplication a = new Data.ReturnApplication();
-            a.ID = nextId(call.store.data.ReturnApplications, 1400);
-            a.RequestCode = r.RequestCode;
-            a.Barcode = r.Barcode;
-            a.ApplicantId = call.user.ID;
-            a.Applicant = call.user.RealName;
-            a.ApplicationTime = Store.now();
-            a.Comments = Call.text(list.getAsJsonArray().get(i).getAsJsonObject(), "Comments");
-            call.store.data.ReturnApplications.add(a);
+            returnApplication(call, r, Call.text(list.getAsJsonArray().get(i).getAsJsonObject(), "Comments"));
             r.RequestState = RETURNED;
         }
         return done("Return submitted: " + requests.size() + " bottle(s) wait for the keeper");
@@ -395,6 +387,15 @@ final class ReturnApi {
         b.State = IN_STOCK;
         b.HolderId = 0;
         r.RequestState = RETURNED;
+        Data.ReturnApplication a = returnApplication(call, r, Call.text(body, "Comments"));
+        a.CompleteTime = a.ApplicationTime;
+        a.ConsumeQuantity = used;
+        a.State = 2;
+        return done("Returned to " + w.Name + " at " + b.Sublocation);
+    }
+
+    /** A new return application of the user's for the request, kept in the data (State 0). */
+    private static Data.ReturnApplication returnApplication(Call call, Data.Request r, String comments) {
         Data.ReturnApplication a = new Data.ReturnApplication();
         a.ID = nextId(call.store.data.ReturnApplications, 1400);
         a.RequestCode = r.RequestCode;
@@ -402,12 +403,9 @@ final class ReturnApi {
         a.ApplicantId = call.user.ID;
         a.Applicant = call.user.RealName;
         a.ApplicationTime = Store.now();
-        a.CompleteTime = a.ApplicationTime;
-        a.Comments = Call.text(body, "Comments");
-        a.ConsumeQuantity = used;
-        a.State = 2;
+        a.Comments = comments;
         call.store.data.ReturnApplications.add(a);
-        return done("Returned to " + w.Name + " at " + b.Sublocation);
+        return a;
     }
 
     // ---------------------------------------------------------------- scrap

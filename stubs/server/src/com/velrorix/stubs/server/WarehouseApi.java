@@ -175,18 +175,26 @@ final class WarehouseApi {
     /** Body {Sublocation}: the bottles in stock in that cell (response: a list). */
     private static Reply inventoryBottles(Call call) {
         String cell = Call.text(call.json(), "Sublocation");
+        Reply refused = notKept(call, cell);
+        return refused != null ? refused : Reply.ok(cellBottles(call.store, cell));
+    }
+
+    /** The refusal when the cell is in no warehouse the user keeps, else null. */
+    private static Reply notKept(Call call, String cell) {
         Data.Warehouse w = warehouseOfCell(call.store, cell);
         if (w == null) {
             return Reply.fail("There is no cell " + cell);
         }
-        if (!w.Keepers.contains(call.user.ID)) {
-            return Reply.fail("You do not keep " + w.Name);
-        }
+        return w.Keepers.contains(call.user.ID) ? null : Reply.fail("You do not keep " + w.Name);
+    }
+
+    /** The bottles in stock in the cell, as the lists read them. */
+    private static List<JsonObject> cellBottles(Store store, String cell) {
         List<JsonObject> rows = new ArrayList<>();
-        for (Data.Bottle b : bottlesInCell(call.store, cell)) {
-            rows.add(bottleJson(call.store, b));
+        for (Data.Bottle b : bottlesInCell(store, cell)) {
+            rows.add(bottleJson(store, b));
         }
-        return Reply.ok(rows);
+        return rows;
     }
 
     /**
@@ -421,17 +429,11 @@ final class WarehouseApi {
     /** Body {CellName}: the bottles in that cell (rows). */
     private static Reply movingByCell(Call call) {
         String cell = Call.text(call.json(), "CellName");
-        Data.Warehouse w = warehouseOfCell(call.store, cell);
-        if (w == null) {
-            return Reply.fail("There is no cell " + cell);
+        Reply refused = notKept(call, cell);
+        if (refused != null) {
+            return refused;
         }
-        if (!w.Keepers.contains(call.user.ID)) {
-            return Reply.fail("You do not keep " + w.Name);
-        }
-        List<JsonObject> rows = new ArrayList<>();
-        for (Data.Bottle b : bottlesInCell(call.store, cell)) {
-            rows.add(bottleJson(call.store, b));
-        }
+        List<JsonObject> rows = cellBottles(call.store, cell);
         if (rows.isEmpty()) {
             return Reply.fail("Cell " + cell + " is empty");
         }
