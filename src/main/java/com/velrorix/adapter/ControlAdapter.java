@@ -29,6 +29,7 @@ public class ControlAdapter extends BaseQuickAdapter<ControlBean, BaseViewHolder
         boolean Radioactive = item.isRadioactive();
         boolean Narcotic = item.isNarcotic();
         ImageView img_control=helper.getView(R.id.img_control);
+        img_control.setImageDrawable(null);
         // These checks run in order, and each match overwrites the image set before it. When
         // several flags are set the last one wins: an item both dangerous and narcotic shows the
         // narcotic icon.
