@@ -183,6 +183,12 @@ class MySomeoneRequestAdapter(
                                     )
                             )
                             .create()
+        } else {
+            tvCas.text = SpanUtils().append(context.getString(R.string.cas_num_point))
+                    .setForegroundColor(ContextCompat.getColor(context, R.color.request_black_ala))
+                    .append("--")
+                    .setForegroundColor(ContextCompat.getColor(context, R.color.request_black))
+                    .create()
         }
         tvCode.text = SpanUtils().append(context.getString(R.string.material_code_point))
             .setForegroundColor(ContextCompat.getColor(context, R.color.request_black_ala))
@@ -295,6 +301,8 @@ class MySomeoneRequestAdapter(
             "R_STA_PSZ_TXT",
             "R_STA_DCK_TXT" -> {
                 tvStatus.setTextColor(context.resources.getColor(R.color.yello_text))
+                tvVerbose1.visibility = View.GONE
+                tvVerbose2.visibility = View.GONE
             }
             "R_STA_YTC_TXT" -> {
                 tvStatus.setTextColor(ContextCompat.getColor(context, R.color.green_text))
