@@ -78,6 +78,8 @@ class MyUnmannedRequestAdapter(layoutID: Int, list: List<MyRequestBean.RowsBean>
         }
         if (!TextUtils.isEmpty(item.casNumber)) {
             tv_cas.text = SpanUtils().append(context.getString(R.string.cas_num_point)).setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(item.casNumber ?: "").setForegroundColor(context.resources.getColor(R.color.request_black)).create()
+        }else{
+            tv_cas.text = SpanUtils().append(context.getString(R.string.cas_num_point)).setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append("--").setForegroundColor(context.resources.getColor(R.color.request_black)).create()
         }
         tv_code.text = SpanUtils().append(context.getString(R.string.material_code_point)).setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(item.barcode).setForegroundColor(context.resources.getColor(R.color.request_black)).create()
         // Amount and unit are joined with no space between them: 5 with unit mL shows as "5mL".
@@ -115,6 +117,9 @@ class MyUnmannedRequestAdapter(layoutID: Int, list: List<MyRequestBean.RowsBean>
             intent.putExtras(bundle)
             context.startActivity(intent)
         }
+        tv_verbose1.visibility = View.GONE
+        tv_verbose2.visibility = View.GONE
+
         // The status text colour is set only in the branches below. States that match none of them
         // keep whatever colour the recycled view last had.
         when (item.showStateCode) {//根据状态码设置各个TextView的内容
@@ -216,9 +221,6 @@ class MyUnmannedRequestAdapter(layoutID: Int, list: List<MyRequestBean.RowsBean>
         }
         tv_cas.visibility = View.VISIBLE
         tv_project.visibility = View.VISIBLE
-
-        tv_verbose1.visibility = View.GONE
-        tv_verbose2.visibility = View.GONE
 
         // An empty category code is treated like a chemical: CAS is shown and the field is
         // labelled as purity. Other categories hide CAS and show the same purity value under a
