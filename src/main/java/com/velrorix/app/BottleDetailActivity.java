@@ -1053,6 +1053,9 @@ public class BottleDetailActivity extends BaseActivity implements View.OnClickLi
         // parseInt.
         new TitleBarBuilder(this).setMiddleTitleTextView(getString(R.string.material_detail)).withLeftArrowShowDefault().
                 setRightTextView(getString(R.string.BottleDetailActivity4)).setRightIconListener(v -> {
+            if (mBottleDetailBean == null) {
+                return;
+            }
             RequestJoinBean bean = new RequestJoinBean();
             // The bottle ID fills both FKID and MaterielId, and the warehouse ID fills both
             // WarehouseId and ForeignKeyId.
@@ -1133,11 +1136,14 @@ public class BottleDetailActivity extends BaseActivity implements View.OnClickLi
             initLifListData(tab04);
         } else if (call == mCompoundBottleCall) {
             UseResponseBean bean = (UseResponseBean) response.body();
-            if (isReagentType) {
+            if (isReagentType && bean != null) {
                 initBottleNumber(tab02, bean.getResponse() + "");
             }
         } else if (call == mJoinCarCall) {
             CommonResultResponseBean bean = (CommonResultResponseBean) response.body();
+            if (bean == null) {
+                return;
+            }
             if (bean.getCode() == 100) {
                 T.s(bean.getMessage());
                 Intent intent = new Intent();
@@ -1157,7 +1163,9 @@ public class BottleDetailActivity extends BaseActivity implements View.OnClickLi
             UseResponseBean<Integer> bean = (UseResponseBean<Integer>) response.body();
             // Stored for the expiry colouring in initRegentData; it affects only colouring done
             // after this point.
-            OfValidity = bean.getResponse();
+            if (bean != null) {
+                OfValidity = bean.getResponse();
+            }
         }
     }
 
