@@ -165,6 +165,11 @@ public class ChMatlerActivity extends BaseActivity implements OnClickListener, L
             if (call == mCompoundListResponseBeanCall) {
                 mMListRowsBeanList = new ArrayList<>();
                 initFinisListdata();
+                if (mFinishedCurrentPage == 1) {
+                    mSrlReagenetRequestLayout.finishRefresh();
+                } else {
+                    mSrlReagenetRequestLayout.finishLoadmore();
+                }
             }
             zuo.biao.library.util.T.s(R.string.loading_failure);
         }
@@ -442,6 +447,11 @@ public class ChMatlerActivity extends BaseActivity implements OnClickListener, L
         if (call == mCompoundListResponseBeanCall) {
             mMListRowsBeanList = new ArrayList<>();
             initFinisListdata();
+            if (mFinishedCurrentPage == 1) {
+                mSrlReagenetRequestLayout.finishRefresh();
+            } else {
+                mSrlReagenetRequestLayout.finishLoadmore();
+            }
         }
     }
 
