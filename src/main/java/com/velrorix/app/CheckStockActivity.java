@@ -142,7 +142,6 @@ public class CheckStockActivity extends BaseActivity implements Callback {
                 if (mResultsBean == null){
                     mResultsBean = CheckStockSubmitBean.generateCheckStockResultBean();
                     mResultsBean.setSublocation(scanResult);
-                    mSubmitBean.getResults().clear();
                     mSubmitBean.getResults().add(mResultsBean);
                 }
             } else if (mScanType.equals(SCAN_CODE)) {
@@ -320,6 +319,10 @@ public class CheckStockActivity extends BaseActivity implements Callback {
             }
         } else if (call == mCheckStockSubmitBeanCall) {
             CommonResultResponseBean commonResultResponseBean = (CommonResultResponseBean) response.body();
+            if (commonResultResponseBean == null) {
+                T.s(response.message());
+                return;
+            }
             // The screen closes on code 100, and the server message is shown in every case.
             if (commonResultResponseBean.getCode() == 100) {
                 //成功 退出
@@ -501,6 +504,7 @@ public class CheckStockActivity extends BaseActivity implements Callback {
             } else {
                 //更新提交数据
                 if (mSubLocationReagentBean != null && mSubLocationReagentBean.getResponse() != null && mSubLocationReagentBean.getCode() == 100) {
+                    mResultsBean.getDetails().clear();
                     Gson gson = new Gson();
                     List<SubLocationReagentBean.ResponseBean> newList = gson.fromJson(gson.toJson(mSubLocationReagentBean.getResponse()), new TypeToken<List<SubLocationReagentBean.ResponseBean>>() {
                     }.getType());
