@@ -99,6 +99,7 @@ public class CollectHistoryActivity extends BaseActivity2<CollectHistoryActivtyB
         ToastUtils.showLongToast(error);
         // A failed load more keeps the rows already shown. A failed refresh empties the list.
         if (isLoadMore) {
+            PageIndex = PageIndex - 1;
             srlCompoundWikiInfo.finishLoadmore(true);
         } else {
             rows.clear();
