@@ -236,9 +236,10 @@ public class CompoundWikSearchiListActivityUNUSED extends BaseActivity implement
 
         } else {
             if (call == mCompoundWikiBeanCall) {
-                // Marks the refresh as failed and clears the list, so the ListView shows its empty
-                // view.
+                // Marks the refresh as failed, ends any load-more and clears the list, so the
+                // ListView shows its empty view.
                 mSrlCompoundWikiInfo.finishRefresh(false);
+                mSrlCompoundWikiInfo.finishLoadmore();
                 mlistFinishListData = new ArrayList<>();
                 mFinishedTotalSize = 0;
                 initFinisListdata();
@@ -257,6 +258,8 @@ public class CompoundWikSearchiListActivityUNUSED extends BaseActivity implement
         // A failure of the current call also empties the list. A failure of a superseded call only
         // shows the messages.
         if (call == mCompoundWikiBeanCall) {
+            mSrlCompoundWikiInfo.finishRefresh(false);
+            mSrlCompoundWikiInfo.finishLoadmore();
             mlistFinishListData = new ArrayList<>();
             mFinishedTotalSize = 0;
             initFinisListdata();
