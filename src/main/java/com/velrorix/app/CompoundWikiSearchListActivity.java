@@ -279,7 +279,12 @@ public class CompoundWikiSearchListActivity extends BaseActivity implements Call
             if (call == mCompoundWikiBeanCall) {
                 // After an HTTP error the list is emptied, so the empty view is shown instead of
                 // old results.
-                mSrlCompoundWikiInfo.finishRefresh(false);
+                if (mFinishedCurrentPage == 1) {
+                    mSrlCompoundWikiInfo.finishRefresh(false);
+                } else {
+                    mFinishedCurrentPage = mFinishedCurrentPage - 1;
+                    mSrlCompoundWikiInfo.finishLoadmore(false);
+                }
                 mlistFinishListData = new ArrayList<>();
                 initFinisListdata();
             }
@@ -292,6 +297,12 @@ public class CompoundWikiSearchListActivity extends BaseActivity implements Call
         dismissProgressDialog();
         if (call == mCompoundWikiBeanCall) {
             // Any failure, including a cancel, empties the list for the current call.
+            if (mFinishedCurrentPage == 1) {
+                mSrlCompoundWikiInfo.finishRefresh(false);
+            } else {
+                mFinishedCurrentPage = mFinishedCurrentPage - 1;
+                mSrlCompoundWikiInfo.finishLoadmore(false);
+            }
             mlistFinishListData = new ArrayList<>();
             initFinisListdata();
         }
