@@ -323,6 +323,8 @@ public class DeliveryActivity extends BaseActivity implements ListItemClickHelp,
                     mFinishedListData = new ArrayList<>();
                     disnum = 1;
                     finishnum = 1;
+                    pageIndex = 1;
+                    completePageIndex = 1;
                     showProgressDialog(getString(R.string.loading_in_progress));
                     runThread("delevery", () -> {
                         findDistributionListByDistributionCode(1);
@@ -551,7 +553,7 @@ public class DeliveryActivity extends BaseActivity implements ListItemClickHelp,
                 neolist = JsonTools.getNeoListBottle(resultInfo.getRows());
                 mDisListData.addAll(neolist);
             }
-        } else {
+        } else if (pageNumber == 1) {
 
             mDisListData = new ArrayList<>();
             dismaxnum = 0;
@@ -564,13 +566,19 @@ public class DeliveryActivity extends BaseActivity implements ListItemClickHelp,
     private void SeracrchBottleByDistributionCode() {
         // The page-1 fetch must run before the label, the adapter and MaxDateNum are updated,
         // since it replaces the list and the total they read.
+        pageIndex = 1;
         mDisListData.clear();
-        findDistributionListByDistributionCode(1);
-        mViewHolderPendingPage.mTvPendingCount.setText(getActivity().getString(R.string.all) + dismaxnum + getActivity().getString(R.string.line_data));
+        disadapter.notifyDataSetChanged();
+        runThread("deliverySearch", () -> {
+            findDistributionListByDistributionCode(1);
+            runUiThread(() -> {
+                mViewHolderPendingPage.mTvPendingCount.setText(getActivity().getString(R.string.all) + dismaxnum + getActivity().getString(R.string.line_data));
 
-        disadapter = new DistriListAdapter(this, mDisListData, this);
-        mViewHolderPendingPage.mLvPending.setAdapter(disadapter);
-        onScrollListener.MaxDateNum = dismaxnum;
+                disadapter = new DistriListAdapter(this, mDisListData, this);
+                mViewHolderPendingPage.mLvPending.setAdapter(disadapter);
+                onScrollListener.MaxDateNum = dismaxnum;
+            });
+        });
     }
 
 
@@ -594,15 +602,17 @@ public class DeliveryActivity extends BaseActivity implements ListItemClickHelp,
                 }
             }
             else{
-                mFinishedListData = new ArrayList<>();
-                finishmaxnum = 0;
+                if (pageNumber == 1) {
+                    mFinishedListData = new ArrayList<>();
+                    finishmaxnum = 0;
+                }
                 // The server message is shown only for a non-blank search code, so a failed
                 // unfiltered load stays silent.
                 if (code.trim().length() > 0) {
                     T.s(resultInfo.getResultmessage());
                 }
             }
-        } else {
+        } else if (pageNumber == 1) {
             mFinishedListData = new ArrayList<>();
             finishmaxnum = 0;
         }
@@ -612,14 +622,19 @@ public class DeliveryActivity extends BaseActivity implements ListItemClickHelp,
     已完成选项卡搜索
      */
     private void SeracrchBottleByCompleteCode() {
+        completePageIndex = 1;
         mFinishedListData.clear();
-        findDistributionListByCompleteCode(1);
-        mViewHolderFinishedPage.mTvFinishedCount.setText(getActivity().getString(R.string.all) + finishmaxnum + getActivity().getString(R.string.line_data));
+        alfinishadapter.notifyDataSetChanged();
+        runThread("deliveryCompleteSearch", () -> {
+            findDistributionListByCompleteCode(1);
+            runUiThread(() -> {
+                mViewHolderFinishedPage.mTvFinishedCount.setText(getActivity().getString(R.string.all) + finishmaxnum + getActivity().getString(R.string.line_data));
 
-        alfinishadapter = new DistriListAdapter(this, mFinishedListData, this);
-        mViewHolderFinishedPage.mLvFinished.setAdapter(alfinishadapter);
-        alfinishonScrollListener.MaxDateNum = finishmaxnum;
-
+                alfinishadapter = new DistriListAdapter(this, mFinishedListData, this);
+                mViewHolderFinishedPage.mLvFinished.setAdapter(alfinishadapter);
+                alfinishonScrollListener.MaxDateNum = finishmaxnum;
+            });
+        });
     }
 
     @Override
