@@ -193,6 +193,9 @@ public class DeliveryDetailActivity extends BaseActivity implements Callback {
         dismissProgressDialog();
         if (call == mDeliveryBeanCall) {
             mDeliveryBean = (DeliveryBean) response.body();
+            if (mDeliveryBean == null) {
+                return;
+            }
             // Only row 0 feeds the header. An empty result shows a no-data toast and leaves the
             // fields unchanged.
             List<DeliveryBean.RowsBean> list = mDeliveryBean.getRows();
