@@ -98,7 +98,8 @@ public class DistributionDetailActivity extends BaseActivity implements View.OnC
             findDistributionByDistributionCode();
             runUiThread(() -> {
                 dismissProgressDialog();
-                if (listResult != null && listResult.getIsSuccess()) {
+                if (listResult != null && listResult.getIsSuccess()
+                        && !JsonTools.getNeoListDistribution(listResult.getRows()).isEmpty()) {
                     // Only the first returned row supplies the order number and receiver shown in
                     // the header.
                     NeoDistribution node = (NeoDistribution) JsonTools.getNeoListDistribution(listResult.getRows())
@@ -195,21 +196,25 @@ public class DistributionDetailActivity extends BaseActivity implements View.OnC
             return;
         }
         // 保存
-        ResultInfo result = CimsServices.CompleteDeliver(code, person, app);
-        // On success, shows the server message, opens DeliveryActivity on page "0" and closes this
-        // screen. On failure the screen stays open with the message; a null result shows nothing.
-        if (result != null && result.getIsSuccess()) {
-            T.s(result.getResultmessage());
-            Intent intent = new Intent(DistributionDetailActivity.this, DeliveryActivity.class);
-            Bundle bundle = new Bundle();
-            bundle.putString("currentpage", "0");
-            intent.putExtras(bundle);
-            startActivity(intent);
+        runThread("saveData", () -> {
+            ResultInfo result = CimsServices.CompleteDeliver(code, person, app);
+            runUiThread(() -> {
+                // On success, shows the server message, opens DeliveryActivity on page "0" and closes this
+                // screen. On failure the screen stays open with the message; a null result shows nothing.
+                if (result != null && result.getIsSuccess()) {
+                    T.s(result.getResultmessage());
+                    Intent intent = new Intent(DistributionDetailActivity.this, DeliveryActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("currentpage", "0");
+                    intent.putExtras(bundle);
+                    startActivity(intent);
 
-            finish();
-        } else if (result != null) {
-            T.s(result.getResultmessage());
-        }
+                    finish();
+                } else if (result != null) {
+                    T.s(result.getResultmessage());
+                }
+            });
+        });
     }
 
     @Override
