@@ -77,13 +77,15 @@ public class  DistributionDetailShowActivity extends BaseActivity implements Vie
             findDistributionByDistributionCode();
             runUiThread(() -> {
                 dismissProgressDialog();
-                if (resultfFi.getIsSuccess()) {
+                if (resultfFi != null && resultfFi.getIsSuccess()) {
                     List<NeoDistribution> list = JsonTools.getNeoListDistribution(resultfFi.getRows());
                     // Only the first returned distribution is shown.
-                    NeoDistribution distribution = list.get(0);
-                    distridetailcode.setText(distribution.getDisOrderNo());
-                    distridetaillocation.setText(distribution.getDisOrderPerson());
-                    distrishowperson.setText(distribution.getDisReceiver());
+                    if (!list.isEmpty()) {
+                        NeoDistribution distribution = list.get(0);
+                        distridetailcode.setText(distribution.getDisOrderNo());
+                        distridetaillocation.setText(distribution.getDisOrderPerson());
+                        distrishowperson.setText(distribution.getDisReceiver());
+                    }
 
                 } else zuo.biao.library.util.T.s(getString(R.string.remind_no_data_now));
                 adapter = new SimpleListItemAdapter(DistributionDetailShowActivity.this, listData, this);
