@@ -94,12 +94,13 @@ public class Favorite1Activity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Reloads every time the screen returns to the foreground. mFinishedCurrentPage is not reset
-     * here, so if it is above 1 the reply is appended to the current rows.
+     * Reloads every time the screen returns to the foreground. mFinishedCurrentPage is reset to 1
+     * here, so the reply replaces the current rows.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        mFinishedCurrentPage = 1;
         initListData();
     }
 
@@ -181,7 +182,9 @@ public class Favorite1Activity extends BaseActivity implements View.OnClickListe
             @Override
             public void onResponse(Call<UseResponseBean<Integer>> call, Response<UseResponseBean<Integer>> response) {
                 UseResponseBean<Integer> useup = response.body();
-                OfValidity = useup.getResponse();
+                if (useup != null) {
+                    OfValidity = useup.getResponse();
+                }
 
             }
 
@@ -291,6 +294,12 @@ public class Favorite1Activity extends BaseActivity implements View.OnClickListe
         } else {
             dismissProgressDialog();
             if(call==mFavListBeanCall) {
+                if (mFinishedCurrentPage > 1) {
+                    mFinishedCurrentPage -= 1;
+                    mSrlReagenetRequestLayout.finishLoadmore();
+                } else {
+                    mSrlReagenetRequestLayout.finishRefresh();
+                }
                 mFavRowBeanList = new ArrayList<>();
                 initFinisListdata();
             }
@@ -304,6 +313,12 @@ public class Favorite1Activity extends BaseActivity implements View.OnClickListe
         T.s(t.getMessage());
         T.s(R.string.loading_failure);
         if(call==mFavListBeanCall) {
+            if (mFinishedCurrentPage > 1) {
+                mFinishedCurrentPage -= 1;
+                mSrlReagenetRequestLayout.finishLoadmore();
+            } else {
+                mSrlReagenetRequestLayout.finishRefresh();
+            }
             mFavRowBeanList = new ArrayList<>();
             initFinisListdata();
         }
@@ -783,6 +798,11 @@ public class Favorite1Activity extends BaseActivity implements View.OnClickListe
                 public void onResponse(Call<CommonResultResponseBean> call, Response<CommonResultResponseBean> response) {
 
                     CommonResultResponseBean resultResponseBean = response.body();
+                    if (resultResponseBean == null) {
+                        dismissProgressDialog();
+                        T.s(R.string.loading_failure);
+                        return;
+                    }
                     // Code 100 counts as success. The bottle is removed from the row's list at the
                     // position captured when the view was bound.
                     if (resultResponseBean.getCode() == 100) {
