@@ -1054,6 +1054,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                                 public void onResponse(Call<ImageRecognitionBean> call, Response<ImageRecognitionBean> response) {
                                     CommonUtil.dismissProgressDialog(getActivity());
                                     ImageRecognitionBean mImageRecognitionBean = response.body();
+                                    if (mImageRecognitionBean == null) {
+                                        T.s(response.message());
+                                        return;
+                                    }
                                     if (mImageRecognitionBean.getCode() == 100) {
                                         Intent intent = new Intent(getActivity(), InStockActivity.class);
                                         intent.putExtra("imageRecognitionBean", mImageRecognitionBean);
@@ -1128,7 +1132,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     public void run() {
                         dismissProgressDialog();
                         if (rr == null) {
-                            T.s(rr.getResultmessage());
                             return;
                         }
                         if (rr.getIsSuccess()) {
@@ -2007,6 +2010,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             // Scans for instorage_code and pcode both land here. A barcode already in the list is
             // rejected with a toast. Otherwise it is appended and shown in the code field.
             mBottleBean = (BottleBean)response.body();
+            if (mBottleBean == null) {
+                T.s(response.message());
+                return;
+            }
             String barcode = mBottleBean.getResponse().getBarcode();
             if (isCodeDuplicate(barcode)) {
                 T.s(getActivity().getString(R.string.code_scanned));
@@ -2017,6 +2024,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             initInStorageListData();
         }else if (call == mInStorageRequestBeanCall){
             CommonResultResponseBean mCommonResultResponseBean = (CommonResultResponseBean)response.body();
+            if (mCommonResultResponseBean == null) {
+                T.s(response.message());
+                return;
+            }
             // Code 100 means the inbound operation succeeded. The fields and the scanned list are
             // then cleared, so the next batch starts empty.
             if (mCommonResultResponseBean.getCode() == 100){
@@ -2044,7 +2055,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
         }else if (call == mExitCall){
             OutLoginBean mOutLoginBean = (OutLoginBean)response.body();
-            T.s(mOutLoginBean.getMessage());
+            if (mOutLoginBean != null) {
+                T.s(mOutLoginBean.getMessage());
+            }
         }
 
     }
@@ -2421,6 +2434,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         listInvkView.addFooterView(Invfooter);
         onInvScrollListener = new PickMyOnScrollListener(Invfooter, mPickListData, "ch", this);
         onInvScrollListener.MaxDateNum = Invmaxnum;
+        Invnum = 1;
         onInvScrollListener.setOnLoadDataListener(this);
         listInvkView.setOnScrollListener(onInvScrollListener);
     }
@@ -2456,6 +2470,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         adapter_o = null;
         // 新建分页实例为空
         onScrollListener = null;
+        num = 1;
         getOutStockData(1);
         // 设置适配器
         waitouttxtCounts.setText(getActivity().getString(R.string.all) + maxnum + getActivity().getString(R.string.line_data));
@@ -2478,7 +2493,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (rr == null || !rr.getIsSuccess()) {
             mPickListData = new ArrayList<>();
             Invmaxnum = 0;
-            if (code.trim().length() > 0) {
+            if (rr != null && code.trim().length() > 0) {
                 T.s(rr.getResultmessage());
             }
         } else {
@@ -2611,7 +2626,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             runUiThread(() -> {
                 dismissProgressDialog();
                 if (rr == null || !rr.getIsSuccess()) {
-                    T.s(getActivity().getString(R.string.out_stock) + getActivity().getString(R.string.search_fail_reason) + rr.getResultmessage());
+                    T.s(getActivity().getString(R.string.out_stock) + getActivity().getString(R.string.search_fail_reason) + (rr == null ? "" : rr.getResultmessage()));
                 }else{
                     T.s(getActivity().getString(R.string.out_stock_success));
                     getOutStockList("");
