@@ -98,12 +98,21 @@ public class InStorageActivity extends BaseActivity implements Callback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mScanType = savedInstanceState.getString("scan_type");
+        }
         setContentView(R.layout.activity_in_storage);
 
         ButterKnife.bind(this);
 
         initView1();
         initEvent1();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("scan_type", mScanType);
     }
 
     private void initView1() {
@@ -189,13 +198,13 @@ public class InStorageActivity extends BaseActivity implements Callback {
                 if (resultCode == RESULT_OK) {
                     Bundle bundle = data.getExtras();
                     String scanResult = bundle.getString("result");
-                    if (mScanType.equals("code")) {
+                    if ("code".equals(mScanType)) {
                         // A barcode scan only starts a server lookup; the bottle is added later,
                         // in onResponse, after validation.
                         mBottleBeanCall = APIInterface.getCimsInterface().getBottleInfo(scanResult);
                         mBottleBeanCall.enqueue(this);
                         showProgressDialog(R.string.loading_in_progress);
-                    } else if (mScanType.equals("loction")) {
+                    } else if ("loction".equals(mScanType)) {
                         // A location scan fills the field directly, with no server check.
                         mEtSublocation.setText(scanResult);
                     }
@@ -239,6 +248,10 @@ public class InStorageActivity extends BaseActivity implements Callback {
         // Replies are routed by call identity. A reply whose call no longer matches any field
         // falls through every branch and is ignored.
         if (call == mBottleBeanCall) {
+            if (response.body() == null) {
+                T.s(response.message());
+                return;
+            }
             mBottleBean = (BottleBean) response.body();
             // 100 is the success code for all three replies handled here.
             if (mBottleBean.getCode() != 100) {
@@ -272,6 +285,10 @@ public class InStorageActivity extends BaseActivity implements Callback {
             }
         } else if (call == mInStorageRequestBeanCall) {
             CommonResultResponseBean commonResultResponseBean = (CommonResultResponseBean) response.body();
+            if (commonResultResponseBean == null) {
+                T.s(response.message());
+                return;
+            }
             if (commonResultResponseBean.getCode() == 100) {
                 T.s(getActivity().getString(R.string.success_in_stock));
                 // On success the screen closes and the collected list is dropped.
@@ -281,6 +298,10 @@ public class InStorageActivity extends BaseActivity implements Callback {
             }
         } else if (call == mCehckCellCall) {
             CommonResultResponseBean commonResultResponseBean = (CommonResultResponseBean) response.body();
+            if (commonResultResponseBean == null) {
+                T.s(response.message());
+                return;
+            }
             if (commonResultResponseBean.getCode() == 100) {
                 // Same add path as the no-incompatibility branch, reached only after the server
                 // accepts the location.
