@@ -476,6 +476,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         String serverVersion = apkVersionBean.getResponse().getLatestVersionNumber();
         if (!CommonOperationUtil.shouldUpdate(serverVersion, localVersion)) {
         userLogin();
+        return;
     }
         UpdateOperationUtil.getInstance().fetchUpdateInfo(this,
         apkVersionBean.getResponse().getLatestVersionNumber(),
