@@ -372,12 +372,17 @@ public class MessageActivity extends BaseActivity implements Callback {
                 }
             }
         } else {
-            // A failed list response clears the rows so the empty view shows.
+            // A failed first-page list response clears the rows so the empty view shows.
             if (call == mMessageBeanCall) {
-                mSrlCompoundWikiInfo.finishRefresh(false);
-                mRowsBeanList = new ArrayList<>();
-                mFinishedTotalSize = 0;
-                initFinisListData();
+                if (mFinishedCurrentPage == 1) {
+                    mSrlCompoundWikiInfo.finishRefresh(false);
+                    mRowsBeanList = new ArrayList<>();
+                    mFinishedTotalSize = 0;
+                    initFinisListData();
+                } else {
+                    mFinishedCurrentPage--;
+                    mSrlCompoundWikiInfo.finishLoadmore(false);
+                }
             }
             T.s(R.string.loading_failure);
         }
@@ -391,6 +396,8 @@ public class MessageActivity extends BaseActivity implements Callback {
         T.s(t.getMessage());
         // Only the list request clears the rows. Failed read requests just show the toasts.
         if (call == mMessageBeanCall) {
+            mSrlCompoundWikiInfo.finishRefresh(false);
+            mSrlCompoundWikiInfo.finishLoadmore(false);
             mRowsBeanList = new ArrayList<>();
             mFinishedTotalSize = 0;
             initFinisListData();
