@@ -46,7 +46,6 @@ public class ModEditSearchActivity extends Activity{
         //顶级父类，一般用于帮助WebViewClient处理各种通知、请求事件
         mWvMolEdit.setWebChromeClient(new WebChromeClient() {
             //解决<input type="file"> 点击后没有响应，因为安卓端webview默认禁用文件上传，无法实现文件上传功能
-            @Override
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
             }
 
