@@ -129,6 +129,10 @@ public class ModifyPasswordActivity extends BaseActivity implements Callback {
         if (call == mModifyPWDCall) {
             dismissProgressDialog();
             CommonResultResponseBean bean = (CommonResultResponseBean) (response.body());
+            if (bean == null) {
+                T.s(response.message());
+                return;
+            }
 
             if (bean.getCode() == 100) {
                 T.s(getString(R.string.ModifyPasswordActivity6));
