@@ -282,7 +282,7 @@ public class ModinventoryActivity extends Activity implements View.OnClickListen
      */
     public void FindBottleByStateCode(String search, int num) {
 
-        ResultInfo result = CimsServices.FindBottleByStateCode(search, CommonEnum.LibraryState, 1, app, true);
+        ResultInfo result = CimsServices.FindBottleByStateCode(search, CommonEnum.LibraryState, num, app, true);
 
         if (result != null && result.getIsSuccess()) {
 
