@@ -494,11 +494,12 @@ public class MyFavoriteActivity extends BaseActivity implements ListItemClickHel
 
         runThread("Favorites", new Runnable() {
 
-            private ResultInfo result = CimsServices.Favorites(
-                    compoundID, app);
+            private ResultInfo result;
 
             @Override
             public void run() {
+                result = CimsServices.Favorites(
+                        compoundID, app);
                 runUiThread(() -> {
                     dismissProgressDialog();
                     if (result != null && result.getIsSuccess()) {
@@ -512,7 +513,7 @@ public class MyFavoriteActivity extends BaseActivity implements ListItemClickHel
                             }
                         }
                         compoundadapter.notifyDataSetChanged();
-                    } else {
+                    } else if (result != null) {
                         T.s( result.getResultmessage());
                     }
                 });
@@ -531,11 +532,12 @@ public class MyFavoriteActivity extends BaseActivity implements ListItemClickHel
 
         runThread("deleteFavorites", new Runnable() {
 
-            private ResultInfo result = CimsServices.CancelFavorites(
-                    compoundID, app);
+            private ResultInfo result;
 
             @Override
             public void run() {
+                result = CimsServices.CancelFavorites(
+                        compoundID, app);
                 runUiThread(() -> {
                     dismissProgressDialog();
                     if (result != null && result.getIsSuccess()) {
@@ -547,7 +549,7 @@ public class MyFavoriteActivity extends BaseActivity implements ListItemClickHel
                             }
                         }
                         compoundadapter.notifyDataSetChanged();
-                    } else {
+                    } else if (result != null) {
                         T.s( result.getResultmessage());
                     }
                 });
