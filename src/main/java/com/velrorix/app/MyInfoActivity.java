@@ -196,7 +196,9 @@ public class MyInfoActivity extends BaseActivity implements Callback {
             }
         } else if (call == mExitCall) {
             OutLoginBean exitResultBean = (OutLoginBean) response.body();
-            T.s(exitResultBean.getMessage());
+            if (exitResultBean != null) {
+                T.s(exitResultBean.getMessage());
+            }
         }
     }
 
