@@ -403,6 +403,7 @@ public class MyRequest1Activity extends BaseActivity implements Callback, AlertD
             // show the toast.
             if (call == mMyRequestListCall) {
                 mSrlCompoundWikiInfo.finishRefresh(false);
+                mSrlCompoundWikiInfo.finishLoadmore();
                 mRowsBeanList = new ArrayList<>();
                 mTotalSize = 0;
                 initFinisListdata();
@@ -420,6 +421,8 @@ public class MyRequest1Activity extends BaseActivity implements Callback, AlertD
 
         // A failed list call empties the list the same way an unsuccessful response does.
         if (call == mMyRequestListCall) {
+            mSrlCompoundWikiInfo.finishRefresh(false);
+            mSrlCompoundWikiInfo.finishLoadmore();
             mRowsBeanList = new ArrayList<>();
             mTotalSize = 0;
             initFinisListdata();
