@@ -121,11 +121,10 @@ public class MyRequestActivity extends BaseActivity implements ListItemClickHelp
 			mRequestStatusFlag = "apply_all";
 		}
         // Order matters: initView1 sets app before any query uses it, and iniData1 creates
-        // mNeoApprovalList before processIntent can search.
+        // mNeoApprovalList and runs processIntent once the first page is shown.
         initView1();
         initEvent1();
         iniData1();
-		processIntent();
 	}
 	private void processIntent(){
 		Intent intent = getIntent();
@@ -193,6 +192,7 @@ public class MyRequestActivity extends BaseActivity implements ListItemClickHelp
 				pedScrollListener.MaxDateNum = mItemCount;
 				pedScrollListener.setOnLoadDataListener(this);
 				mLvApply.setOnScrollListener(pedScrollListener);
+				processIntent();
 			});
 		});
 		mSvApplyCode.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -229,20 +229,26 @@ public class MyRequestActivity extends BaseActivity implements ListItemClickHelp
 	}
 
 	/**
-	 * Fetches page 1 on the calling thread and rebuilds the adapter and scroll listener, since the
+	 * Fetches page 1 on a worker thread and rebuilds the adapter and scroll listener, since the
 	 * fetch replaces the list object they held.
 	 */
 	public void searchListByCode(){
+		mCurrentItemCount = 1;
 		mNeoApprovalList.clear();
 		mMyApplyListAdapter = null;
-		FindPedingListByCode(1);
-		mTvDataCount.setText(getActivity().getString(R.string.all)+mItemCount+getActivity().getString(R.string.line_data));
-	    mMyApplyListAdapter = new MyApplyListAdapter(this, mNeoApprovalList, this);
-		mLvApply.setAdapter(mMyApplyListAdapter);
-		pedScrollListener = new AplOnScrollListener(mFooter, mNeoApprovalList, "pending",this);
-		pedScrollListener.MaxDateNum = mItemCount;
-		pedScrollListener.setOnLoadDataListener(this);
-		mLvApply.setOnScrollListener(pedScrollListener);
+		mLvApply.setAdapter(null);
+		runThread("searchListByCode", ()->{
+			FindPedingListByCode(1);
+			runUiThread(()->{
+				mTvDataCount.setText(getActivity().getString(R.string.all)+mItemCount+getActivity().getString(R.string.line_data));
+			    mMyApplyListAdapter = new MyApplyListAdapter(this, mNeoApprovalList, this);
+				mLvApply.setAdapter(mMyApplyListAdapter);
+				pedScrollListener = new AplOnScrollListener(mFooter, mNeoApprovalList, "pending",this);
+				pedScrollListener.MaxDateNum = mItemCount;
+				pedScrollListener.setOnLoadDataListener(this);
+				mLvApply.setOnScrollListener(pedScrollListener);
+			});
+		});
     }
  
 	/**
@@ -271,6 +277,7 @@ public class MyRequestActivity extends BaseActivity implements ListItemClickHelp
 				} else if (strType == "finish"){
 					mScanCode = scanResult;
 				}
+				searchListByCode();
 			}
 			break;
 		}
