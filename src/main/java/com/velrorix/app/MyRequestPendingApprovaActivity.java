@@ -167,19 +167,26 @@ public class MyRequestPendingApprovaActivity extends BaseActivity implements Vie
      * so it shows the new total.
      */
     public void SeracrchPeddingByCode() {
+        pednum = 1;
         listPedingData.clear();
-        pedadapter = null;
-        FindPedingListByCode(1);
-        pedtxtCounts.setText(getString(R.string.all) + pedmaxnum + getString(R.string.line_data));
-        pedadapter = new AplPenListAdapter(this, listPedingData, this);
-        pedlistView.setAdapter(pedadapter);
-        View viewl = findViewById(R.id.layout_empty);
-        ((ImageView) viewl.findViewById(R.id.iv_empty_pic)).setImageResource(R.drawable.approval_empty);
-        ((TextView) viewl.findViewById(R.id.tv_empty_hint)).setText(getString(R.string.remind_no_data_now));
-        pedScrollListener = new AplOnScrollListener(footer, listPedingData, "pending", this);
-        pedScrollListener.MaxDateNum = pedmaxnum;
-        pedScrollListener.setOnLoadDataListener(this);
-        pedlistView.setOnScrollListener(pedScrollListener);
+        if (pedadapter != null) {
+            pedadapter.notifyDataSetChanged();
+        }
+        runThread("Favorites", () -> {
+            FindPedingListByCode(1);
+            runUiThread(() -> {
+                pedtxtCounts.setText(getString(R.string.all) + pedmaxnum + getString(R.string.line_data));
+                pedadapter = new AplPenListAdapter(this, listPedingData, this);
+                pedlistView.setAdapter(pedadapter);
+                View viewl = findViewById(R.id.layout_empty);
+                ((ImageView) viewl.findViewById(R.id.iv_empty_pic)).setImageResource(R.drawable.approval_empty);
+                ((TextView) viewl.findViewById(R.id.tv_empty_hint)).setText(getString(R.string.remind_no_data_now));
+                pedScrollListener = new AplOnScrollListener(footer, listPedingData, "pending", this);
+                pedScrollListener.MaxDateNum = pedmaxnum;
+                pedScrollListener.setOnLoadDataListener(this);
+                pedlistView.setOnScrollListener(pedScrollListener);
+            });
+        });
     }
 
     /**
@@ -223,6 +230,7 @@ public class MyRequestPendingApprovaActivity extends BaseActivity implements Vie
         btnSure.setOnClickListener(this);
         btnRefuse.setOnClickListener(this);
         pedchb.setOnClickListener(this);
+        pendingcodescan.setOnClickListener(this);
         // CompoundButton toggles its state before calling the click listener, so isAll is already
         // current when onClick handles myalpchb.
         pedchb.setOnCheckedChangeListener((buttonView, isChecked) -> isAll = isChecked);
@@ -428,6 +436,7 @@ public class MyRequestPendingApprovaActivity extends BaseActivity implements Vie
                     } else if (strType == "finish") {
                         code = scanResult;
                     }
+                    SeracrchPeddingByCode();
                 }
                 break;
         }
