@@ -118,6 +118,7 @@ public class MyShoppingActivity extends BaseActivity implements View.OnClickList
      * in onResponse or onFailure.
      */
     private void initListData() {
+        mFinishedCurrentPage = 1;
         mShoppingApplyListBeanCall = APIInterface.getCimsInterface().getShoppingApplyData(new RequestBean(
                 mApproveSearchCode, mApplyStatus, 1));
         this.showProgressDialog(getString(R.string.loading_in_progress));
@@ -257,7 +258,7 @@ public class MyShoppingActivity extends BaseActivity implements View.OnClickList
         } else {
             // On an HTTP error the list is emptied, so the empty view shows instead of stale rows.
             if (call == mShoppingApplyListBeanCall) {
-                mSrlShoopping.finishRefresh(false);
+                finishPendingLoad();
                 mlistFinishListData = new ArrayList<>();
                 mFinishedTotalSize = 0;
                 initFinisListdata();
@@ -277,11 +278,21 @@ public class MyShoppingActivity extends BaseActivity implements View.OnClickList
         this.dismissProgressDialog();
         T.s(t.getMessage());
         if (call == mShoppingApplyListBeanCall) {
+            finishPendingLoad();
             mlistFinishListData = new ArrayList<>();
             mFinishedTotalSize = 0;
             initFinisListdata();
         }
         T.s(R.string.loading_failure);
+    }
+
+    private void finishPendingLoad() {
+        if (mFinishedCurrentPage == 1) {
+            mSrlShoopping.finishRefresh(false);
+        } else {
+            mFinishedCurrentPage--;
+            mSrlShoopping.finishLoadmore(false);
+        }
     }
 
     @OnClick({R.id.tv_switcher_all, R.id.tv_switcher_refuse, R.id.tv_switcher_waiting_submit, R.id.tv_switcher_in_storage})
