@@ -206,8 +206,13 @@ public class MyShoppingHistoryActivity extends BaseActivity implements Callback 
         }
         dismissProgressDialog();
         if (!response.isSuccessful() || response.body() == null) {
-            mSrlShoopping.finishRefresh(false);
-            mListData = new ArrayList<>();
+            if (mCurrentPage == 1) {
+                mSrlShoopping.finishRefresh(false);
+                mListData = new ArrayList<>();
+            } else {
+                mSrlShoopping.finishLoadmore(false);
+                mCurrentPage--;
+            }
             mAdapter.notifyDataSetChanged();
             T.s(R.string.loading_failure);
             return;
@@ -242,8 +247,13 @@ public class MyShoppingHistoryActivity extends BaseActivity implements Callback 
             return;
         }
         dismissProgressDialog();
-        mSrlShoopping.finishRefresh(false);
-        mListData = new ArrayList<>();
+        if (mCurrentPage == 1) {
+            mSrlShoopping.finishRefresh(false);
+            mListData = new ArrayList<>();
+        } else {
+            mSrlShoopping.finishLoadmore(false);
+            mCurrentPage--;
+        }
         mAdapter.notifyDataSetChanged();
         T.s(t.getMessage());
         T.s(R.string.loading_failure);
