@@ -123,7 +123,7 @@ class NewLocalIPActivity : BaseActivityKt2<ActivityLocalIpBinding>() {
         // "b.com".
         val list = webSite.split(".")
         val realm = list[0]
-        val baseApi = webSite.replace(list[0] +".","")
+        val baseApi = webSite.removePrefix(list[0] +".")
 
         SPNetUtil.putInt("cloudType", 2)
         SPNetUtil.putString("baseApi", baseApi)
