@@ -276,8 +276,7 @@ public class OutStorageActivity extends BaseActivity implements View.OnClickList
                     if (strType.equals("pick")) {
                         this.code = code;
                         mInvSearchText.setText(code);
-                        resquestPickingData(1);
-                        initPickingListdata(mViews_o.get(0));
+                        reloadPickingList();
                     } else if (strType.equals("out")) {
                         this.code = code;
                         mWatiSearchText.setText(code);
@@ -543,8 +542,7 @@ public class OutStorageActivity extends BaseActivity implements View.OnClickList
                 // list.
                 if (text.equals("")) {
                     code = "";
-                    resquestPickingData(1);
-                    initPickingListdata(mViews_o.get(0));
+                    reloadPickingList();
                 }
                 return false;
             }
@@ -554,8 +552,7 @@ public class OutStorageActivity extends BaseActivity implements View.OnClickList
                 // Empty submissions are ignored, so the current filter stays in place.
                 if (!TextUtils.isEmpty(text)) {
                     code = text;
-                    resquestPickingData(1);
-                    initPickingListdata(mViews_o.get(0));
+                    reloadPickingList();
 
                 }
 
@@ -597,18 +594,32 @@ public class OutStorageActivity extends BaseActivity implements View.OnClickList
         // scroll listener are therefore rebuilt after the fetch so that they point at that new
         // list and the new total.
         mOutStorageListData.clear();
-        adapter_o = null;
-        onScrollListener = null;
-        getOutStockData(1);
-        waitouttxtCounts.setText(getActivity().getString(R.string.all) + maxnum + getActivity().getString(R.string.line_data));
-        adapter_o = new SimpleListItemAdapter(this, mOutStorageListData, this);
-        listView.setAdapter(adapter_o);
-        onScrollListener = new MyOnScrollListener(footer, mOutStorageListData, "out", this);
-        onScrollListener.MaxDateNum = maxnum;
-        onScrollListener.setOnLoadDataListener(this);
-        listView.setOnScrollListener(onScrollListener);
+        adapter_o.notifyDataSetChanged();
+        num = 1;
+        runThread("outStorage", () -> {
+            getOutStockData(1);
+            runUiThread(() -> {
+                adapter_o = null;
+                onScrollListener = null;
+                waitouttxtCounts.setText(getActivity().getString(R.string.all) + maxnum + getActivity().getString(R.string.line_data));
+                adapter_o = new SimpleListItemAdapter(this, mOutStorageListData, this);
+                listView.setAdapter(adapter_o);
+                onScrollListener = new MyOnScrollListener(footer, mOutStorageListData, "out", this);
+                onScrollListener.MaxDateNum = maxnum;
+                onScrollListener.setOnLoadDataListener(this);
+                listView.setOnScrollListener(onScrollListener);
+            });
+        });
     }
 
+
+    private void reloadPickingList() {
+        Invnum = 1;
+        runThread("outStorage", () -> {
+            resquestPickingData(1);
+            runUiThread(() -> initPickingListdata(mViews_o.get(0)));
+        });
+    }
 
     /*请求拣货单数据*/
     public void resquestPickingData(int page) {
@@ -719,8 +730,10 @@ public class OutStorageActivity extends BaseActivity implements View.OnClickList
             });
         } else {
             //当前数据为空，则设置button不可用
-            mOutStorageListData = new ArrayList<>();
-            maxnum = 0;
+            if (page == 1) {
+                mOutStorageListData = new ArrayList<>();
+                maxnum = 0;
+            }
             // The server message is shown only when a search code is set, so an empty unfiltered
             // list gives no toast.
             if (result != null && code.trim().length() > 0) {
