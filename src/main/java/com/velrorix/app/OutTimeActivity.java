@@ -210,6 +210,7 @@ public class OutTimeActivity extends BaseActivity implements Callback, ItemDialo
                 // The list is cleared before the body is checked, so an empty or missing first
                 // page leaves the list empty.
                 outTimeDataList.clear();
+                adapter.notifyDataSetChanged();
                 srlOutTime.finishRefresh();
             } else {
                 srlOutTime.finishLoadmore();
@@ -234,6 +235,9 @@ public class OutTimeActivity extends BaseActivity implements Callback, ItemDialo
             }
         } else if (call == mReturnReasonBeanCall) {
             mReturnReasonBean = (ReturnReasonBean) response.body();
+            if (mReturnReasonBean == null) {
+                return;
+            }
             List<String> list = new ArrayList<>();
             // Names are kept in server order so that a dialog position maps back to the same row.
             for (ReturnReasonBean.RowsBean bean : mReturnReasonBean.getRows()) {
@@ -242,6 +246,9 @@ public class OutTimeActivity extends BaseActivity implements Callback, ItemDialo
             sReturnReasonList = list.toArray(new String[list.size()]);
         } else if (call == mScrapReasonResponseBeanCall) {
             mWareHouseListBean = (ScrapReasonResponseBean) response.body();
+            if (mWareHouseListBean == null) {
+                return;
+            }
             List<String> list = new ArrayList<>();
             for (ScrapReasonResponseBean.RowsBean bean : mWareHouseListBean.getRows()) {
                 list.add(bean.getName());
@@ -249,6 +256,9 @@ public class OutTimeActivity extends BaseActivity implements Callback, ItemDialo
             sScrapReasonList = list.toArray(new String[list.size()]);
         } else if (call == mScanBarCall) {
             mScanBean = (ScanBean) response.body();
+            if (mScanBean == null) {
+                return;
+            }
             final ScanBean.ResponseBean responseBean = mScanBean.getResponse();
             // A location code opens the shelf screen with its bottles. A null bottle list shows
             // the server message instead, and an empty one shows a no-material notice.
@@ -384,6 +394,9 @@ public class OutTimeActivity extends BaseActivity implements Callback, ItemDialo
                             }
                         });
                     } else if (responseBean.isCanReturnOrScrap()) {
+                        if (currentPostition < 0) {
+                            mCurrentRequestCode = responseBean.getRequestCode();
+                        }
                         // Normal warehouse. Return and scrap pick a reason from the preloaded
                         // lists, and onDialogItemClick sends the request.
                         CommonUtil.showConfirmDialog4(context, getString(R.string.Hint), getString(R.string.breaker_out_remind),
@@ -466,7 +479,11 @@ public class OutTimeActivity extends BaseActivity implements Callback, ItemDialo
                 // A successful return removes only the tapped row. A successful scrap below
                 // reloads the whole list.
                 if (reponseBean.getCode() == 100) {
-                    afterReturnStrock();
+                    if (currentPostition >= 0) {
+                        afterReturnStrock();
+                    } else {
+                        srlOutTime.autoRefresh();
+                    }
                 }
             }
 
@@ -701,6 +718,14 @@ public class OutTimeActivity extends BaseActivity implements Callback, ItemDialo
     @Override
     public void onFailure(Call call, Throwable t) {
         dismissProgressDialog();
+        if (call == mOutTimeCall) {
+            if (mFinishedCurrentPage == 1) {
+                srlOutTime.finishRefresh();
+            } else {
+                srlOutTime.finishLoadmore();
+                mFinishedCurrentPage--;
+            }
+        }
         T.s(t.getMessage());
     }
 
@@ -732,6 +757,8 @@ public class OutTimeActivity extends BaseActivity implements Callback, ItemDialo
                 // -1 is Activity.RESULT_OK; the scanner returns the code under "result".
                 if (resultCode == -1) {
                     mScanCode = data.getStringExtra("result");
+                    currentPostition = -1;
+                    mCurrentRequestCode = "";
                     RequestBean request = new RequestBean();
                     request.setCode(mScanCode);
                     mScanBarCall = APIInterface.getCimsInterface().scanBarCode(request);
