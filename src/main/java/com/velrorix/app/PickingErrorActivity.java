@@ -1,6 +1,7 @@
 package com.velrorix.app;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -63,6 +64,7 @@ public class PickingErrorActivity extends BaseActivity2<PickingRrrorActivityBind
     SignForDeliveryBean.RowsBean rowsBean;
     private PickingErrorPresenter pickingErrorPresenter;
     private List<PickingErrorBean.RowsBean> rows = new ArrayList<>();
+    private Drawable confirmBackground;
 
     @Override
     protected int initLayout() {
@@ -170,6 +172,7 @@ public class PickingErrorActivity extends BaseActivity2<PickingRrrorActivityBind
     protected void initView() {
         showLoading();
         getBinding().titleLayout.setActivity(this);
+        confirmBackground = getBinding().tvConfirm.getBackground();
         mRecyclerView = getBinding().mRecyclerView;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         RecycleViewDivider recycleViewDivider = new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, ScreenUtil.dp2px(5.0F),
@@ -237,6 +240,8 @@ public class PickingErrorActivity extends BaseActivity2<PickingRrrorActivityBind
             srlCompoundWikiInfo.finishRefresh(true);
         }
         rows.addAll(rowsBeans);
+        getBinding().tvConfirm.setEnabled(true);
+        getBinding().tvConfirm.setBackground(confirmBackground);
         pickingErrorAdapter.notifyDataSetChanged();
     }
 
@@ -277,8 +282,8 @@ public class PickingErrorActivity extends BaseActivity2<PickingRrrorActivityBind
         } else {
             ToastUtils.showLongToast(message);
             rows.clear();
-            // After a failed refresh the confirm button is disabled and greyed out. Nothing in
-            // this class enables it again.
+            // After a failed refresh the confirm button is disabled and greyed out. A later
+            // successful load enables it again.
             getBinding().tvConfirm.setEnabled(false);
             getBinding().tvConfirm.setBackgroundResource(R.color.gray_1);
             pickingErrorAdapter.notifyDataSetChanged();
