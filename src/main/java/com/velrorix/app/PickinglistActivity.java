@@ -233,9 +233,10 @@ public class PickinglistActivity extends Activity implements View.OnClickListene
         // Clearing empties the list object the current adapter holds. ResquestPickings may then
         // assign a new list, which is why a new adapter is built.
         listData.clear();
+        num = 1;
         ResquestPickings(keyWord, 1);
-        // The count shows maxnum rather than the size of listData.
-        picktxtCounts.setText((getString(R.string.all) + maxnum + getString(R.string.line_data)));
+        // The count shows the size of listData.
+        picktxtCounts.setText((getString(R.string.all) + listData.size() + getString(R.string.line_data)));
         adapter = new PickListAdapter(PickinglistActivity.this, listData, this);
         listView.setAdapter(adapter);
         onScrollListener.MaxDateNum = maxnum;
@@ -281,7 +282,13 @@ public class PickinglistActivity extends Activity implements View.OnClickListene
             EditText searchEditText = (EditText) mInvSearchView.findViewById(searchSrcTextId);
             String qCodeKey = searchEditText.getText().toString();
             num = num + 1;
+            List<NeoPick> previous = listData;
             ResquestPickings(qCodeKey, num);
+            if (listData != previous) {
+                previous.addAll(listData);
+                listData = previous;
+            }
+            adapter.notifyDataSetChanged();
         }
     }
 
