@@ -209,6 +209,10 @@ public class ReagentCheckActivity extends BaseActivity implements
 			public void onResponse(Call<LabBean> call, Response<LabBean> response) {
 				LabBean respons = response.body();
 				dismissProgressDialog();
+				if (respons == null) {
+					smartRefreshLayout.finishLoadmore(false);
+					return;
+				}
 				if (respons.getCode() == 100) {
 					List<LabBean.RowsBean> rowsBeanList = respons.getRows();
 					if (rowsBeanList != null)
@@ -226,6 +230,8 @@ public class ReagentCheckActivity extends BaseActivity implements
 
 			@Override
 			public void onFailure(Call<LabBean> call, Throwable t) {
+				dismissProgressDialog();
+				smartRefreshLayout.finishLoadmore(false);
 				ToastUtils.showLongToast(t.getMessage());
 
 			}
