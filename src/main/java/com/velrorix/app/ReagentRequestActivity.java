@@ -235,7 +235,9 @@ public class ReagentRequestActivity extends BaseActivity implements View.OnClick
                 UseResponseBean<Integer> bean = response.body();
                 // OfValidity is filled in asynchronously. Any sub-rows drawn before this response
                 // arrives use 0.
-                OfValidity = bean.getResponse();
+                if (bean != null) {
+                    OfValidity = bean.getResponse();
+                }
             }
 
             @Override
@@ -351,6 +353,7 @@ public class ReagentRequestActivity extends BaseActivity implements View.OnClick
 
             } else if (call == mApplyCarCountCloneCall) {
                 dismissProgressDialog();
+                mApplyCarReponseBean = (UseResponseBean<Integer>) response.body();
                 num = mApplyCarReponseBean.getResponse();
                 if (num == 0) {
                     T.s(getActivity().getString(R.string.CompoundInfoActivity1));
@@ -726,6 +729,7 @@ public class ReagentRequestActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.bt_history_search:
                 mSearchType = 2;
+                mFinishedCurrentPage = 1;
                 initListData();
                 break;
             case R.id.ib_car:
@@ -1132,6 +1136,10 @@ public class ReagentRequestActivity extends BaseActivity implements View.OnClick
                             public void onResponse(Call<CommonResultResponseBean> call, Response<CommonResultResponseBean> response) {
                                 CommonResultResponseBean bean = response.body();
                                 dismissProgressDialog();
+                                if (bean == null) {
+                                    T.s(R.string.loading_failure);
+                                    return;
+                                }
                                 // Code 100 is the success code checked throughout these responses.
                                 // On success the row is marked requested, the car badge is
                                 // refreshed and the sub-list is redrawn.
@@ -1303,7 +1311,7 @@ public class ReagentRequestActivity extends BaseActivity implements View.OnClick
         // is kept as the full set. After load-more, the list from the previous opening is used
         // again.
         if (!isLoadMoreForSupplier) {
-            if (mMaterialSearchBean.getResponse() != null && mMaterialSearchBean.getCode() == 100) {
+            if (mMaterialSearchBean != null && mMaterialSearchBean.getResponse() != null && mMaterialSearchBean.getCode() == 100) {
                 SupplerStringList = (List<String>) mMaterialSearchBean.getResponse();
                 if (allSupplerStringList.size() == 0) {
                     allSupplerStringList = (List<String>) mMaterialSearchBean.getResponse();
@@ -1808,7 +1816,7 @@ public class ReagentRequestActivity extends BaseActivity implements View.OnClick
                                             if (response != null && response.body() != null && response.body().getCode() == 100) {
                                                 showStockReasonDialog(response.body(), responseBean, "Stock");
                                             } else {
-                                                ToastUtils.showLongToast(response.body().getMessage());
+                                                ToastUtils.showLongToast(response.body() != null ? response.body().getMessage() : getString(R.string.loading_failure));
                                             }
                                         }
 
@@ -1828,7 +1836,7 @@ public class ReagentRequestActivity extends BaseActivity implements View.OnClick
                                                 ReturnReasonBean bean = response.body();
                                                 showStockReasonDialog(bean, responseBean, "Scrap");
                                             } else {
-                                                ToastUtils.showLongToast(response.body().getMessage());
+                                                ToastUtils.showLongToast(response.body() != null ? response.body().getMessage() : getString(R.string.loading_failure));
                                             }
                                         }
 
@@ -2024,7 +2032,7 @@ public class ReagentRequestActivity extends BaseActivity implements View.OnClick
                                 BarcodeBottleInfoBean bean = response.body();
                                 // Only code 100 with a response opens a screen. Any other reply is
                                 // silently ignored.
-                                if (bean.getCode() == 100 && bean.getResponse() != null) {
+                                if (bean != null && bean.getCode() == 100 && bean.getResponse() != null) {
                                     UnmanWareHouseListResponseBean.RowsBean rowsBean = rowsToSelfHelpBean(bean.getResponse(), responseBean);
                                     if (type.equals("Stock")) {
                                         Intent intent = new Intent(ReagentRequestActivity.this, SelfReturnStockActivity.class);
