@@ -329,8 +329,16 @@ public class ReagentRequestCarActivity extends BaseActivity implements View.OnCl
     /**删除单条记录
      * @param bot_id
      */
-    public void deleteSingleCarItem( final int position,String bot_id) {
-        ResultInfo resultInfo=CimsServices.DelRequestsByCode(bot_id,app);
+    public void deleteSingleCarItem( final int position,final String bot_id) {
+        showProgressDialog(R.string.loading_in_progress);
+        runThread("deleteSingleCarItem", new Runnable() {
+            @Override
+            public void run() {
+        final ResultInfo resultInfo=CimsServices.DelRequestsByCode(bot_id,app);
+        runUiThread(new Runnable() {
+            @Override
+            public void run() {
+        dismissProgressDialog();
         if (resultInfo!=null) {
             if (resultInfo.getIsSuccess()) {
                 NeoBottle neoBottle = listData.get(position);
@@ -356,6 +364,10 @@ public class ReagentRequestCarActivity extends BaseActivity implements View.OnCl
                 T.s(resultInfo.getResultmessage());
             }
         }
+            }
+        });
+            }
+        });
     }
 
 
@@ -841,7 +853,9 @@ public class ReagentRequestCarActivity extends BaseActivity implements View.OnCl
         // reloaded from the server.
         if (call == mReagentCarSubmitCall) {
             CommonResultResponseBean body = (CommonResultResponseBean) response.body();
-            T.s(body.getMessage());
+            if (body != null) {
+                T.s(body.getMessage());
+            }
             isSelected = false;
             selectColor();
             initListdata1();
