@@ -205,6 +205,10 @@ public class ReagentRequestHistoyActivity extends BaseActivity implements Callba
             // refresh as failed.
             if (call == mReagentApplyBeanCall) {
                 mSrlReagentHistoryInfo.finishRefresh(false);
+                mSrlReagentHistoryInfo.finishLoadmore(false);
+                if (mFinishedCurrentPage > 1) {
+                    mFinishedCurrentPage--;
+                }
                 mlistFinishListData = new ArrayList<>();
                 mFinishedTotalSize = 0;
                 initFinisListdata();
@@ -221,6 +225,8 @@ public class ReagentRequestHistoyActivity extends BaseActivity implements Callba
         T.s(t.getMessage());
         // A failed call also empties the list, after showing the exception message.
         if (call == mReagentApplyBeanCall) {
+            mSrlReagentHistoryInfo.finishRefresh(false);
+            mSrlReagentHistoryInfo.finishLoadmore(false);
             mlistFinishListData = new ArrayList<>();
             mFinishedTotalSize = 0;
             initFinisListdata();
