@@ -179,19 +179,22 @@ public class ReagentReviewActivity extends BaseActivity implements View.OnClickL
             regrevcas.setText(responseBean.getCASNumber());
             regrevspecification.setText(responseBean.getPurity());
             regrevcode.setText(responseBean.getBarcode());
-            // The CAS row is hidden for non-chemical categories. This code only ever hides it, so
-            // it stays hidden for later lookups.
+            // The CAS row is hidden for non-chemical categories and shown for the others.
             if (!Utils.isChemical(responseBean.getCategoryCode())) {
                 mRLCas.setVisibility(View.GONE);
+            } else {
+                mRLCas.setVisibility(View.VISIBLE);
             }
             regrevlabname.setText(responseBean.getLab());
             // Shows quantity with unit when both exist, and quantity alone when the unit is empty.
-            // With no quantity, the previous text remains.
+            // With no quantity, the text is cleared.
             if (!TextUtils.isEmpty(responseBean.getRequestQuantity()) && !TextUtils.isEmpty(responseBean.getRequestUnit())) {
                 collectionAmountInfo.setText(responseBean.getRequestQuantity() + responseBean.getRequestUnit());
             } else {
                 if (!TextUtils.isEmpty(responseBean.getRequestQuantity())) {
                     collectionAmountInfo.setText(responseBean.getRequestQuantity());
+                } else {
+                    collectionAmountInfo.setText("");
                 }
             }
             regrevclaim.setText(CommonOperationUtil.filterNull(responseBean.getRequester()));
