@@ -587,20 +587,28 @@ public class RefundStockActivity extends BaseActivity implements View.OnClickLis
      */
     public void SeracrchBottleBySheCode() {
         listLibraryData.clear();
+        if (libraryadapter != null) {
+            libraryadapter.notifyDataSetChanged();
+        }
         libraryadapter = null;
         int num = 1;
-        // Must run before the adapter is created, since page 1 replaces listLibraryData with a new
-        // list and sets libmaxnum.
-        findRefundSheListByCode(num);
-        librarytxtCounts.setText(getString(R.string.all) + libmaxnum + getString(R.string.line_data));
-        //列表数据
-        libraryadapter = new RelibsheListAdapter(this, listLibraryData, this);
-        librarylistView.setAdapter(libraryadapter);
-        //滚动读取
-        sheScrollListener = new MyOnScrollListener(finishfooter, listLibraryData, "library", this);
-        sheScrollListener.MaxDateNum = libmaxnum;
-        sheScrollListener.setOnLoadDataListener(this);
-        librarylistView.setOnScrollListener(sheScrollListener);
+        libnum = num;
+        runThread("SearchShelf", () -> {
+            // Must run before the adapter is created, since page 1 replaces listLibraryData with a new
+            // list and sets libmaxnum.
+            findRefundSheListByCode(num);
+            runUiThread(() -> {
+                librarytxtCounts.setText(getString(R.string.all) + libmaxnum + getString(R.string.line_data));
+                //列表数据
+                libraryadapter = new RelibsheListAdapter(this, listLibraryData, this);
+                librarylistView.setAdapter(libraryadapter);
+                //滚动读取
+                sheScrollListener = new MyOnScrollListener(finishfooter, listLibraryData, "library", this);
+                sheScrollListener.MaxDateNum = libmaxnum;
+                sheScrollListener.setOnLoadDataListener(this);
+                librarylistView.setOnScrollListener(sheScrollListener);
+            });
+        });
     }
 
     /**
@@ -608,20 +616,28 @@ public class RefundStockActivity extends BaseActivity implements View.OnClickLis
      */
     public void SeracrchBottleByRefundCode() {
         listRefundData.clear();
+        if (refundadapter != null) {
+            refundadapter.notifyDataSetChanged();
+        }
         refundadapter = null;
         int num = 1;
-        // Must run before the adapter is created, since page 1 replaces listRefundData with a new
-        // list and sets refmaxnum.
-        findRefundnListByCode(num);
-        refundtxtCounts.setText(getString(R.string.all) + refmaxnum + getString(R.string.line_data));
-        //列表数据
-        refundadapter = new RelibfirListAdapter(this, listRefundData, this);
-        refundlistView.setAdapter(refundadapter);
-        //滚动读取
-        refScrollListener = new MyOnScrollListener(footer, listRefundData, "refund", this);
-        refScrollListener.MaxDateNum = refmaxnum;
-        refScrollListener.setOnLoadDataListener(this);
-        refundlistView.setOnScrollListener(refScrollListener);
+        refnum = num;
+        runThread("SearchRefund", () -> {
+            // Must run before the adapter is created, since page 1 replaces listRefundData with a new
+            // list and sets refmaxnum.
+            findRefundnListByCode(num);
+            runUiThread(() -> {
+                refundtxtCounts.setText(getString(R.string.all) + refmaxnum + getString(R.string.line_data));
+                //列表数据
+                refundadapter = new RelibfirListAdapter(this, listRefundData, this);
+                refundlistView.setAdapter(refundadapter);
+                //滚动读取
+                refScrollListener = new MyOnScrollListener(footer, listRefundData, "refund", this);
+                refScrollListener.MaxDateNum = refmaxnum;
+                refScrollListener.setOnLoadDataListener(this);
+                refundlistView.setOnScrollListener(refScrollListener);
+            });
+        });
     }
 
     /**
