@@ -160,6 +160,10 @@ public class ReglossOperationActivity extends BaseActivity implements View.OnCli
                 if (resultInfo != null && resultInfo.getIsSuccess()) {
                     List<NeoBottle> favoriteList = new ArrayList<>();
                     favoriteList = JsonTools.getNeoListBottleCheck(resultInfo.getRows());
+                    if (favoriteList == null || favoriteList.isEmpty()) {
+                        T.s(getString(R.string.remind_no_data_now));
+                        return;
+                    }
                     // Only the first returned row is used. Id, tabooCode and tabooName all come
                     // from it.
                     regoptname.setText(favoriteList.get(0).getProName());
@@ -180,14 +184,18 @@ public class ReglossOperationActivity extends BaseActivity implements View.OnCli
     public void regLoss(String mName, String mRemark) {
         // On success the caller gets RESULT_OK and the screen closes. On failure the server
         // message is shown and the screen stays. A null result shows nothing.
-        ResultInfo resultInfo = CimsServices.SingleBreakingRestore(Id, mName, mRemark, app);
-        if (resultInfo != null && resultInfo.getIsSuccess()) {
-            T.s(resultInfo.getResultmessage());
-            setResult(RESULT_OK);
-            finish();
-        } else if (resultInfo != null) {
-            T.s(resultInfo.getResultmessage());
-        }
+        runThread("regLoss", () -> {
+            ResultInfo resultInfo = CimsServices.SingleBreakingRestore(Id, mName, mRemark, app);
+            runUiThread(() -> {
+                if (resultInfo != null && resultInfo.getIsSuccess()) {
+                    T.s(resultInfo.getResultmessage());
+                    setResult(RESULT_OK);
+                    finish();
+                } else if (resultInfo != null) {
+                    T.s(resultInfo.getResultmessage());
+                }
+            });
+        });
 
     }
 
