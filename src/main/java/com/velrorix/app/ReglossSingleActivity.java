@@ -201,6 +201,10 @@ public class ReglossSingleActivity extends Activity implements View.OnClickListe
 		if (resultInfo != null && resultInfo.getIsSuccess()) {
 			List<NeoBottle> favoriteList = new ArrayList<>();
 			favoriteList = JsonTools.getNeoListBottleCheck(resultInfo.getRows());
+			if (favoriteList.isEmpty()) {
+				T.s(getString(R.string.remind_no_data_now));
+				return;
+			}
 			// Only the first returned row is used, and its Id is what RegLoss submits.
 			regoptname.setText(favoriteList.get(0).getProName());
 			regoptware.setText(favoriteList.get(0).getWarehouse());
@@ -214,23 +218,21 @@ public class ReglossSingleActivity extends Activity implements View.OnClickListe
 	}
 
 	public void RegLoss(String mName, String mRemark) {
-
-		ResultInfo resultInfo = CimsServices.SingleBreaking(Id, mName, mRemark,
-				app);
-
-		if (resultInfo != null && resultInfo.getIsSuccess()) {
-
-			T.s(resultInfo.getResultmessage());
-			// On success this opens ReportLossActivity and closes. On failure the screen stays
-			// with the server message. A null result shows nothing.
-			startActivity(new Intent(this, ReportLossActivity.class));
-			finish();
-
-		} else if (resultInfo != null) {
-			T.s(resultInfo.getResultmessage());
-
-		}
-
+		new Thread(() -> {
+			ResultInfo resultInfo = CimsServices.SingleBreaking(Id, mName, mRemark,
+					app);
+			runOnUiThread(() -> {
+				if (resultInfo != null && resultInfo.getIsSuccess()) {
+					T.s(resultInfo.getResultmessage());
+					// On success this opens ReportLossActivity and closes. On failure the screen stays
+					// with the server message. A null result shows nothing.
+					startActivity(new Intent(this, ReportLossActivity.class));
+					finish();
+				} else if (resultInfo != null) {
+					T.s(resultInfo.getResultmessage());
+				}
+			});
+		}, "RegLoss").start();
 	}
 
 }
