@@ -561,6 +561,8 @@ public class Report1Activity extends BaseActivity implements View.OnClickListene
             }
         } else {
             zuo.biao.library.util.T.s(R.string.loading_failure);
+            mSrlShoopping.finishRefresh();
+            mSrlShoopping.finishLoadmore();
         }
         dismissProgressDialog();
     }
@@ -570,7 +572,13 @@ public class Report1Activity extends BaseActivity implements View.OnClickListene
         dismissProgressDialog();
         zuo.biao.library.util.T.s(t.getMessage());
         if (call == mSelfListCall) {
-            mListData = new ArrayList<>();
+            if (mCurrentPage > 1) {
+                mCurrentPage--;
+            } else {
+                mListData = new ArrayList<>();
+            }
+            mSrlShoopping.finishRefresh();
+            mSrlShoopping.finishLoadmore();
             if (mReportResultBean == null) {
                 mReportResultBean = new StatisticBean.ResponseBean.ReportResultBean();
             }
@@ -1011,6 +1019,7 @@ public class Report1Activity extends BaseActivity implements View.OnClickListene
                 holder = (ShoppingListViewHolder) view.getTag();
             }
             RowsBean temp = mList.get(i);
+            holder.mTv2.setVisibility(View.VISIBLE);
             switch (mStatisticReportFlag) {
                 case 1:
                     holder.mTv1.setText(getString(R.string.warehouse) + " " + temp.getWarehouseName());
@@ -1039,6 +1048,7 @@ public class Report1Activity extends BaseActivity implements View.OnClickListene
                     holder.mPb3.setProgress(temp.getOutStockAmount());
                     holder.mTv32.setText(temp.getOutStockAmount() + getString(R.string.bit));
                     holder.mTv32.setTextColor(getResources().getColor(R.color.request_black));
+                    holder.mLl3.setVisibility(View.GONE);
                     break;
                 case 2:
                     holder.mTv1.setText(temp.getRequester());
@@ -1081,6 +1091,8 @@ public class Report1Activity extends BaseActivity implements View.OnClickListene
                 case 3:
                     holder.mTv1.setText(temp.getApplicant());
                     holder.mLl1.setVisibility(View.VISIBLE);
+                    holder.mLl2.setVisibility(View.GONE);
+                    holder.mLl3.setVisibility(View.GONE);
                     holder.mTv2.setVisibility(View.GONE);
                     holder.mPb2.setMax(max);
                     holder.mPb2.setProgressColor(getResources().getColor(R.color.shopping_shopping));
@@ -1113,6 +1125,7 @@ public class Report1Activity extends BaseActivity implements View.OnClickListene
                     holder.mPb3.setProgress(temp.getReagentCostByFloat());
                     holder.mTv32.setText(temp.getReagentCostByFloat() + getString(R.string.yuan));
                     holder.mTv32.setTextColor(getResources().getColor(R.color.request_black));
+                    holder.mLl3.setVisibility(View.GONE);
                     break;
             }
             return view;
