@@ -83,7 +83,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     int mTabFlag = 1;
     /**
      * The 1-based position of the current user's row in the last response. For example, if the
-     * user is third, this is 3. If no row matches, it ends equal to the list size.
+     * user is third, this is 3. If no row matches, it is 0.
      */
     int mRank = 0;
 
@@ -205,6 +205,8 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
         if (rowsBean != null) {
             // Changes the list from the response in place. The adapter holds this same list.
             this.mListData.add(0, rowsBean);
+        } else {
+            this.mRank = 0;
         }
         // Reuses the adapter once one exists, so the ListView keeps its adapter across reloads.
         if (this.mShoppingApplyListAdapter != null) {
@@ -244,6 +246,9 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                 initFinisListdata();
             }
         } else {
+            if (call == this.mSelfListCall) {
+                this.mSrlShoopping.finishRefresh();
+            }
             T.s(R.string.loading_failure);
         }
         dismissProgressDialog();
@@ -254,6 +259,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
         T.s(th.getMessage());
         // A failed current call clears the list, so the empty view is shown and mRank ends at 0.
         if (call == this.mSelfListCall) {
+            this.mSrlShoopping.finishRefresh();
             this.mListData = new ArrayList();
             initFinisListdata();
         }
@@ -269,8 +275,8 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Row 0 is the pinned row of the current user, with a divider and its rank taken from mRank.
-     * Rows 1 to 3 show medal images, and later rows show their index as the rank.
+     * When mRank is set, row 0 is the pinned row of the current user, with a divider and its rank
+     * taken from mRank. Ranks 1 to 3 show medal images, and later rows show their rank as text.
      */
     public class ShoppingApplyListAdapter extends BaseAdapter {
         private List<RankBean.RowsBean> mList;
@@ -301,15 +307,16 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
             View inflate = this.mInflater.inflate(R.layout.item_report, (ViewGroup) null);
             ShoppingListViewHolder shoppingListViewHolder = new ShoppingListViewHolder(inflate);
             Drawable drawable = null;
-            // 8 is View.GONE, so only row 0 shows the divider.
+            int pos = ReportActivity.this.mRank > 0 ? i : i + 1;
+            // 8 is View.GONE, so only the pinned row 0 shows the divider.
             shoppingListViewHolder.mVDivider.setVisibility(8);
-            if (i == 0) {
+            if (pos == 0) {
                 shoppingListViewHolder.mVDivider.setVisibility(View.VISIBLE);
-            } else if (i == 1) {
+            } else if (pos == 1) {
                 drawable = ReportActivity.this.getResources().getDrawable(R.drawable.ic_rank1);
-            } else if (i == 2) {
+            } else if (pos == 2) {
                 drawable = ReportActivity.this.getResources().getDrawable(R.drawable.ic_rank2);
-            } else if (i == 3) {
+            } else if (pos == 3) {
                 drawable = ReportActivity.this.getResources().getDrawable(R.drawable.ic_rank3);
             }
 
@@ -319,9 +326,9 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                 shoppingListViewHolder.mTvRank.setVisibility(View.GONE);
             } else {
                 shoppingListViewHolder.mTvRank.setVisibility(View.VISIBLE);
-                // Row 0 shows the user's real position. Other rows can show their index, because
-                // the pinned row moves each entry down by one.
-                shoppingListViewHolder.mTvRank.setText((i == 0 ? ReportActivity.this.mRank : i) + "");
+                // The pinned row shows the user's real position. Other rows show their rank, which
+                // is their index when a pinned row moves each entry down by one.
+                shoppingListViewHolder.mTvRank.setText((pos == 0 ? ReportActivity.this.mRank : pos) + "");
                 shoppingListViewHolder.mIvRank.setVisibility(View.GONE);
             }
 
