@@ -676,15 +676,20 @@ public class RequestApproveActivity extends BaseActivity implements View.OnClick
         // Order matters: clear the list, fetch page 1 (which replaces the list and total), then
         // build a new adapter and scroll listener around the new list and total.
         listFinishData.clear();
+        if (finadapter != null) finadapter.notifyDataSetChanged();
         finadapter = null;
-        getFinishListByCode(1);
-        finishtxtCounts.setText(getActivity().getString(R.string.all) + finmaxnum + getActivity().getString(R.string.line_data));
-        finadapter = new AplFinListAdapter(RequestApproveActivity.this, listFinishData, this);
-        finlistView.setAdapter(finadapter);
-        finScrollListener = new AplOnScrollListener(finishfooter, listFinishData, "finish", this);
-        finScrollListener.MaxDateNum = finmaxnum;
-        finScrollListener.setOnLoadDataListener(RequestApproveActivity.this);
-        finlistView.setOnScrollListener(finScrollListener);
+        runThread("SearchFinishList", () -> {
+            getFinishListByCode(1);
+            runUiThread(() -> {
+                finishtxtCounts.setText(getActivity().getString(R.string.all) + finmaxnum + getActivity().getString(R.string.line_data));
+                finadapter = new AplFinListAdapter(RequestApproveActivity.this, listFinishData, this);
+                finlistView.setAdapter(finadapter);
+                finScrollListener = new AplOnScrollListener(finishfooter, listFinishData, "finish", this);
+                finScrollListener.MaxDateNum = finmaxnum;
+                finScrollListener.setOnLoadDataListener(RequestApproveActivity.this);
+                finlistView.setOnScrollListener(finScrollListener);
+            });
+        });
 
     }
 
@@ -695,16 +700,21 @@ public class RequestApproveActivity extends BaseActivity implements View.OnClick
         // Same sequence as the finished search: clear, fetch page 1, refresh the count, then
         // rebind the adapter and scroll listener to the replaced list.
         listPedingData.clear();
+        if (pedadapter != null) pedadapter.notifyDataSetChanged();
         pedadapter = null;
-        getPedingListByCode(1);
-        pedtxtCounts.setText(getActivity().getString(R.string.all) + pedmaxnum + getActivity().getString(R.string.line_data));
+        runThread("SearchPendingList", () -> {
+            getPedingListByCode(1);
+            runUiThread(() -> {
+                pedtxtCounts.setText(getActivity().getString(R.string.all) + pedmaxnum + getActivity().getString(R.string.line_data));
 
-        pedadapter = new AplPenListAdapter(RequestApproveActivity.this, listPedingData, this);
-        pedlistView.setAdapter(pedadapter);
-        pedScrollListener = new AplOnScrollListener(footer, listPedingData, "pending", this);
-        pedScrollListener.MaxDateNum = pedmaxnum;
-        pedScrollListener.setOnLoadDataListener(RequestApproveActivity.this);
-        pedlistView.setOnScrollListener(pedScrollListener);
+                pedadapter = new AplPenListAdapter(RequestApproveActivity.this, listPedingData, this);
+                pedlistView.setAdapter(pedadapter);
+                pedScrollListener = new AplOnScrollListener(footer, listPedingData, "pending", this);
+                pedScrollListener.MaxDateNum = pedmaxnum;
+                pedScrollListener.setOnLoadDataListener(RequestApproveActivity.this);
+                pedlistView.setOnScrollListener(pedScrollListener);
+            });
+        });
     }
 
     /**
@@ -735,6 +745,7 @@ public class RequestApproveActivity extends BaseActivity implements View.OnClick
                 // fetching.
                 listPedingData = JsonTools.getNeoListApproval(reusltinfo.getRows());
                 pedmaxnum = reusltinfo.getTotal();
+                pednum = 1;
             } else {
                 List<NeoApproval> listBs = new ArrayList<>();
                 listBs = JsonTools.getNeoListApproval(reusltinfo.getRows());
@@ -762,6 +773,7 @@ public class RequestApproveActivity extends BaseActivity implements View.OnClick
             if (finishnum == 1) {
                 listFinishData = JsonTools.getNeoListApproval(reusltinfo.getRows());
                 finmaxnum = reusltinfo.getTotal();
+                finnum = 1;
             } else {
                 List<NeoApproval> listBs = new ArrayList<>();
                 listBs = JsonTools.getNeoListApproval(reusltinfo.getRows());
