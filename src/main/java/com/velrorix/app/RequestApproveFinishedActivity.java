@@ -87,8 +87,8 @@ public class RequestApproveFinishedActivity extends BaseActivity implements List
     }
 
     public void initSourcedata1(ResultInfo info) {
-        // info must be non-null.
-        if (info.getIsSuccess()) {
+        // A null info is treated as a failed request.
+        if (info != null && info.getIsSuccess()) {
             dataapl = JsonTools.getNeoApproval(info.getResponse());
             apldetailcode.setText(dataapl.getRequestCode());
             apldetailename.setText(dataapl.getChinName());
@@ -147,8 +147,12 @@ public class RequestApproveFinishedActivity extends BaseActivity implements List
                 // hisnum tracks the last page loaded. The next page is requested only while fewer
                 // rows exist than hismaxnum.
                 if (listHisData.size() < hisScrollListener.MaxDateNum) {
-                    FindHisListByCode(hisnum + 1);
-                    hisnum = hisnum + 1;
+                    final int page = hisnum + 1;
+                    hisnum = page;
+                    runThread("loadMoreHis", () -> {
+                        FindHisListByCode(page);
+                        runUiThread(() -> hisadapter.notifyDataSetChanged());
+                    });
 
                 }
                 break;
