@@ -337,11 +337,12 @@ public class RequestApprovePending1Activity extends BaseActivity implements Call
 
 
     /**
-     * Both handlers read mRequestPendingDetailBean, so they assume the detail has loaded. The user
+     * Both handlers read mRequestPendingDetailBean, so taps are ignored until the detail has loaded. The user
      * id must be numeric text, or Integer.valueOf throws NumberFormatException.
      */
     @OnClick({R.id.rl_ok, R.id.rl_refuse})
     public void onViewClicked(View view) {
+        if (mRequestPendingDetailBean == null || mRequestPendingDetailBean.getResponse() == null) return;
         switch (view.getId()) {
             case R.id.rl_ok:
                 ReagentApproveBean reagentApproveBean = new ReagentApproveBean();
