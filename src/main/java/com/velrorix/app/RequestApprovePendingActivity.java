@@ -137,6 +137,10 @@ public class RequestApprovePendingActivity extends BaseActivity implements View.
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.apsingebtnsure: {// 同意按钮
+			if (dataapl == null) {
+				T.s(getString(R.string.remind_no_data_now));
+				break;
+			}
 			ReagentApproveBean approveBean = new ReagentApproveBean();
 			approveBean.setOrganCode(UseInfoBean.getHead().getOrgan());
 			List<ReagentApproveBean.ApproveListBean> approveList = new ArrayList<>();
@@ -157,6 +161,10 @@ public class RequestApprovePendingActivity extends BaseActivity implements View.
 			break;
 		}
 		case R.id.apsingebtnrefuse: {// 拒绝按钮
+			if (dataapl == null) {
+				T.s(getString(R.string.remind_no_data_now));
+				break;
+			}
 			CommonUtil.showConfirmInputDialog(context, getString(R.string.approve_refuse), new CommonUtil.OnDialogClickListener1() {
 				
 				@Override
