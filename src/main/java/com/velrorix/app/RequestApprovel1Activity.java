@@ -541,6 +541,11 @@ public class RequestApprovel1Activity extends BaseActivity implements View.OnCli
 		// Only a failed list load clears the list. A failed approve or refuse keeps the current
 		// rows.
 		if (call == mPendingListCall) {
+			if (mCurrentPage == 1) {
+				mSrlShoopping.finishRefresh(false);
+			} else {
+				mSrlShoopping.finishLoadmore(false);
+			}
 			mListData = new ArrayList<>();
 			mTotalSize = 0;
 			initFinisListdata();
@@ -718,10 +723,15 @@ public class RequestApprovel1Activity extends BaseActivity implements View.OnCli
 			if (call == mPendingListCall) {
 				// false marks the refresh as failed. The list is emptied so stale rows are not
 				// shown.
-				mSrlShoopping.finishRefresh(false);
-				mListData = new ArrayList<>();
-				mTotalSize = 0;
-				initFinisListdata();
+				if (mCurrentPage == 1) {
+					mSrlShoopping.finishRefresh(false);
+					mListData = new ArrayList<>();
+					mTotalSize = 0;
+					initFinisListdata();
+				} else {
+					mSrlShoopping.finishLoadmore(false);
+					mCurrentPage -= 1;
+				}
 			}
 			T.s(R.string.loading_failure);
 		}
