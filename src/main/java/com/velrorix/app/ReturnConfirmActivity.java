@@ -215,7 +215,8 @@ public class ReturnConfirmActivity extends BaseActivity implements View.OnClickL
 			public void onResponse(Call<ReturnStockApplicationBean> call, Response<ReturnStockApplicationBean> response) {
 				dismissProgressDialog();
 				ReturnStockApplicationBean returnStockApplicationBean = response.body();
-				if (response.isSuccessful() && returnStockApplicationBean != null) {
+				if (response.isSuccessful() && returnStockApplicationBean != null
+						&& returnStockApplicationBean.getRows() != null && !returnStockApplicationBean.getRows().isEmpty()) {
 					List<ReturnStockApplicationBean.RowsDTO> resultList = returnStockApplicationBean.getRows();
 					List<NeoBottle> neoRefundListBottle = new ArrayList<>();
 					for (ReturnStockApplicationBean.RowsDTO itemEntity : resultList){
@@ -323,6 +324,10 @@ public class ReturnConfirmActivity extends BaseActivity implements View.OnClickL
 				.setRightIconListener(v -> {
 					//自定义监听 ，点击返库界面确定按钮后，调用返库接口
 					String UsageNum=edtUsage.getText().toString();
+					if (refundfirware.getSelectedItem() == null) {
+						zuo.biao.library.util.T.s(getString(R.string.remind_no_data_now));
+						return;
+					}
 					// Reads the selected warehouse, so the spinner must already hold the list set
 					// up in getAllWarehouses.
 					String wareHouseID = ((NeoWarehouse) refundfirware.getSelectedItem()).getId();
@@ -339,9 +344,9 @@ public class ReturnConfirmActivity extends BaseActivity implements View.OnClickL
 					}
 					boolean num= isDouble(UsageNum);
 					if (num){
-						// Usage is compared with the current quantity as shown on screen, not with
-						// mCurrentQuantity.
-						if (Float.parseFloat(UsageNum)>Float.parseFloat(refundfircquantity.getText().toString().trim())){
+						// Usage is compared with the current quantity as shown on screen, when it is
+						// a number, not with mCurrentQuantity.
+						if (isDouble(refundfircquantity.getText().toString().trim()) && Float.parseFloat(UsageNum)>Float.parseFloat(refundfircquantity.getText().toString().trim())){
 							zuo.biao.library.util.T.s(getString(R.string.ReturnConfirmActivity4));
 							return;
 						}else{
@@ -623,14 +628,14 @@ public class ReturnConfirmActivity extends BaseActivity implements View.OnClickL
 	}
 
 	/**
-	 * True for an optional sign followed by digits and dots, such as "-1.5". False for null,
-	 * empty, or any letter or space.
+	 * True for an optional sign followed by a decimal number, such as "-1.5". False for null,
+	 * empty, a lone sign, more than one dot, or any letter or space.
 	 */
 	private boolean isDouble(String str) {
 		if (null == str || "".equals(str)) {
 			return false;
 		}
-		Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");
+		Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
 		return pattern.matcher(str).matches();
 	}
 
