@@ -172,6 +172,10 @@ public class ReturnShelvesActivity extends BaseActivity implements View.OnClickL
                 dismissProgressDialog();
                 if (result != null && result.getIsSuccess()) {
                     List<NeoBottle> neoListBottleCheck = JsonTools.getNeoListBottleCheck(result.getRows());
+                    if (neoListBottleCheck.isEmpty()) {
+                        zuo.biao.library.util.T.s(getString(R.string.remind_no_data_now));
+                        return;
+                    }
                     refundshename.setText(neoListBottleCheck.get(0).getProName());
                     refundsheware.setText(neoListBottleCheck.get(0).getWarehouse());
                     refundshedate.setText(neoListBottleCheck.get(0).getStorageTime());
@@ -188,19 +192,23 @@ public class ReturnShelvesActivity extends BaseActivity implements View.OnClickL
      * 退库
      */
     public void returnStock(String locationCode) {
-        ResultInfo resultInfo = CimsServices.ReturnStock(code, locationCode, app);
+        runThread("returnStock", () -> {
+            final ResultInfo resultInfo = CimsServices.ReturnStock(code, locationCode, app);
 
-        if (resultInfo != null && resultInfo.getIsSuccess()) {
-            zuo.biao.library.util.T.s(resultInfo.getResultmessage());
-            EventWithdrawal eventWithdrawal = new EventWithdrawal();
-            eventWithdrawal.setRefresh(true);
-            EventBus.getDefault().post(eventWithdrawal);
-            Intent intent = new Intent(ReturnShelvesActivity.this, RefundStockActivity.class);
-            startActivity(intent);
-            finish();
-        } else {
-            zuo.biao.library.util.T.s(resultInfo != null ? resultInfo.getResultmessage() : getString(R.string.action_error));
-        }
+            runUiThread(() -> {
+                if (resultInfo != null && resultInfo.getIsSuccess()) {
+                    zuo.biao.library.util.T.s(resultInfo.getResultmessage());
+                    EventWithdrawal eventWithdrawal = new EventWithdrawal();
+                    eventWithdrawal.setRefresh(true);
+                    EventBus.getDefault().post(eventWithdrawal);
+                    Intent intent = new Intent(ReturnShelvesActivity.this, RefundStockActivity.class);
+                    startActivity(intent);
+                    finish();
+                } else {
+                    zuo.biao.library.util.T.s(resultInfo != null ? resultInfo.getResultmessage() : getString(R.string.action_error));
+                }
+            });
+        });
     }
 
     @Override
@@ -236,6 +244,10 @@ public class ReturnShelvesActivity extends BaseActivity implements View.OnClickL
             public void onResponse(Call<CommonResultResponseBean> call, Response<CommonResultResponseBean> response) {
                 dismissProgressDialog();
                 CommonResultResponseBean body = response.body();
+                if (body == null) {
+                    T.s(getString(R.string.action_error));
+                    return;
+                }
                 if (body.getCode() == 100) {
                     refundlocation.setText(mScanCode);
                 } else {
