@@ -141,6 +141,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
             inputBean.setName(cursor.getString(1).trim());
             animalNames.add(inputBean);
         }
+        cursor.close();
         // Since rows are newest first, keeping the first occurrence of each name keeps its most
         // recent entry.
         removeDuplicate(animalNames);
@@ -151,7 +152,9 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
         Cursor cursor = helper.getReadableDatabase().rawQuery(
                 "select id as _id,name from records where name =?", new String[]{tempName});
         //判断是否有下一个
-        return cursor.moveToNext();
+        boolean has = cursor.moveToNext();
+        cursor.close();
+        return has;
     }
 
     /**
