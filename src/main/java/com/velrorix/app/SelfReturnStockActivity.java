@@ -671,6 +671,10 @@ public class SelfReturnStockActivity extends BaseActivity
                         float quantity = mRowsBean.getRequestQuantity();
                         String  string = mTvEmployQuantity.getText().toString();
                         float usage = Float.parseFloat(string);
+                        if(TextUtils.isEmpty(mWareHouseId)|| TextUtils.isEmpty(mTvReturnGoodSetWarehouse.getText().toString())){
+                            T.s(getString(R.string.please_select_warehouse));
+                            return;
+                        }
                         UnattendReturnStockRequestBean unattendReturnStockRequestBean = new UnattendReturnStockRequestBean();
                     unattendReturnStockRequestBean.setRequestCode(mRowsBean.getRequestCode() + "");
                     unattendReturnStockRequestBean.setComments(mTvReturnGoodSetReason.getText().toString());
@@ -682,6 +686,31 @@ public class SelfReturnStockActivity extends BaseActivity
                     unattendReturnStockRequestBean.setUserId(UseInfoBean.getUserId()+"");
                     unattendReturnStockRequestBean.setUserName(UseInfoBean.getNickName());
                     unattendReturnStockRequestBean.setOrganCode(UseInfoBean.getHead().getOrgan());
+                        if (isGrossWeight) {
+                            String gross = edGrossWeightInfo.getText().toString();
+                            if (gross.trim().length() == 0) {
+                                T.s(getString(R.string.ReturnConfirmActivity6));
+                                return;
+                            }
+                            if (!isDouble(gross)) {
+                                T.s(getString(R.string.ReturnConfirmActivity8));
+                                return;
+                            }
+                            float grossWeight = Float.parseFloat(gross);
+                            if (grossWeight <= 0) {
+                                T.s(getString(R.string.ReturnConfirmActivity6));
+                                return;
+                            }
+                            if (grossWeight <= 0.001f) {
+                                T.s(getString(R.string.ReturnConfirmActivity7));
+                                return;
+                            }
+                            if (grossWeight > lastTimeGrossWeight) {
+                                T.s(getString(R.string.ReturnConfirmActivity9));
+                                return;
+                            }
+                            unattendReturnStockRequestBean.setGrossWeight(grossWeight);
+                        }
                         mSubmitCall = APIInterface.getCimsInterface().returnStockUnmanWarehouse(unattendReturnStockRequestBean);
                     mSubmitCall.enqueue(this);
                         showProgressDialog(R.string.loading_in_progress);
@@ -852,6 +881,9 @@ public class SelfReturnStockActivity extends BaseActivity
         }
         switch (dialogFlag) {
             case DIALOG_SET_WAREHOUSE:
+                if (warehousesBean == null || warehousesBean.getResponse() == null) {
+                    break;
+                }
                 mTvReturnGoodSetWarehouse.setText(item);
                 // The id is read from the first response entry's warehouse list at the chosen
                 // index.
