@@ -639,7 +639,7 @@ public class SelfWareHouseActivity extends BaseActivity
                 }
                 T.s(responseBean.getMessage());
             } else if (call == mDepartmentBeanCall) {           // 部门列表返回
-                if (response.body() != null && response.code() == 100) {
+                if (response.body() != null) {
                     mProjectCodeList.clear();
                     mDepartmentBeanListResponseBean = ((DepartmentBean) response.body()).getResponse();
                     if (mDepartmentBeanListResponseBean != null) {
@@ -698,6 +698,8 @@ public class SelfWareHouseActivity extends BaseActivity
         dismissProgressDialog();
         // Only failures of calls other than the list and project requests show a toast.
         if (call == mSelfListCall) {
+            mSrlShoopping.finishRefresh(false);
+            mSrlShoopping.finishLoadmore(false);
             mListData = new ArrayList<>();
             mTotalSize = 0;
             initFinisListdata();
@@ -1006,6 +1008,10 @@ public class SelfWareHouseActivity extends BaseActivity
                 public void onResponse(Call<CommonResultResponseBean> call, Response<CommonResultResponseBean> response) {
                     dismissProgress();
                     CommonResultResponseBean responseBean = response.body();
+                    if (responseBean == null) {
+                        T.s(R.string.loading_failure);
+                        return;
+                    }
                     if (responseBean.getCode() == 100) {
                         /**
                          * 领取成功
