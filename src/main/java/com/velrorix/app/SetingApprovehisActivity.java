@@ -114,6 +114,7 @@ public class SetingApprovehisActivity extends Activity implements View.OnClickLi
 
     public void initEvent() {
         mback.setOnClickListener(this);
+        finishcodescan.setOnClickListener(this);
 
     }
 
@@ -236,6 +237,7 @@ public class SetingApprovehisActivity extends Activity implements View.OnClickLi
 
     public void SeracrchFinishByCode() {
         listFinishData.clear();
+        finnum = 1;
         finadapter = null;
         FindFinishListByCode(1);
         finishtxtCounts.setText(getString(R.string.all) + finmaxnum
