@@ -117,8 +117,10 @@ public class SheleveActivity extends BaseActivity implements Callback {
     mLvCompoundWikiInfo.setEmptyView(mEmptyView);
     mIvEmptyPic.setImageResource(R.drawable.lab_empty);
     mTvEmptyHint.setText(getString(R.string.remind_no_data_now));
-    // The refresh and load-more listeners do nothing, because the list only comes from the intent.
+    // The refresh listener only ends the refresh and the load-more listener does nothing, because
+    // the list only comes from the intent.
     mSrlCompoundWikiInfo.setOnRefreshListener(refreshLayout -> {
+      refreshLayout.finishRefresh();
     });
 
     mSrlCompoundWikiInfo.setOnLoadmoreListener(refreshLayout -> {
