@@ -972,13 +972,23 @@ public class ShoppingApproveActivity extends BaseActivity implements View.OnClic
             // A non-successful list reply clears both the shown rows and the snapshot. The total
             // shown becomes 0.
             if (call == mShoppingApprovePendingListBeanCall) {
-                mPendingRefreshLayout.finishRefresh(false);
+                if (mPendingCurrentPage > 1) {
+                    mPendingCurrentPage = mPendingCurrentPage - 1;
+                    mPendingRefreshLayout.finishLoadmore(false);
+                } else {
+                    mPendingRefreshLayout.finishRefresh(false);
+                }
                 mPendingTotalSize = 0;
                 mlistPedingListData = new ArrayList<>();
                 mOriginlistPedingListData = CommonUtil.clone(mlistPedingListData);
                 initPendingListdata(mViews.get(0));
             } else if (call == mShoppingApproveFinishedListBeanCall) {
-                mFinishedRefreshLayout.finishRefresh(false);
+                if (mFinishedCurrentPage > 1) {
+                    mFinishedCurrentPage = mFinishedCurrentPage - 1;
+                    mFinishedRefreshLayout.finishLoadmore(false);
+                } else {
+                    mFinishedRefreshLayout.finishRefresh(false);
+                }
                 mFinishedTotalSize = 0;
                 mlistFinishListData = new ArrayList<>();
                 mOriginlistFinishListData = CommonUtil.clone(mlistFinishListData);
@@ -998,10 +1008,22 @@ public class ShoppingApproveActivity extends BaseActivity implements View.OnClic
         T.s(t.getMessage());
         // 加载失败
         if (call == mShoppingApprovePendingListBeanCall) {
+            if (mPendingCurrentPage > 1) {
+                mPendingCurrentPage = mPendingCurrentPage - 1;
+                mPendingRefreshLayout.finishLoadmore();
+            } else {
+                mPendingRefreshLayout.finishRefresh(false);
+            }
             mlistPedingListData = new ArrayList<>();
             mPendingTotalSize = 0;
             initPendingListdata(mViews.get(0));
         } else if (call == mShoppingApproveFinishedListBeanCall) {
+            if (mFinishedCurrentPage > 1) {
+                mFinishedCurrentPage = mFinishedCurrentPage - 1;
+                mFinishedRefreshLayout.finishLoadmore();
+            } else {
+                mFinishedRefreshLayout.finishRefresh(false);
+            }
             mlistFinishListData = new ArrayList<>();
             mFinishedTotalSize = 0;
             initFinisListdata(mViews.get(1));
