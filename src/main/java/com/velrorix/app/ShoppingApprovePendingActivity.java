@@ -449,7 +449,7 @@ public class ShoppingApprovePendingActivity extends BaseActivity implements Call
             case R.id.tv_apply_number:
                 // Opens the similar-pending list only when rows exist. Its result comes back
                 // through onActivityResult with request 88.
-                if (mArrivedPendingBean.getRows().size() == 0) {
+                if (mArrivedPendingBean == null || mArrivedPendingBean.getRows().size() == 0) {
                     T.s(getString(R.string.list_empty));
                 } else {
                     Intent intent = new Intent(this, ShoppingPendingSimilarActivity.class);
