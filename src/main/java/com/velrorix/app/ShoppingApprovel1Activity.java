@@ -324,9 +324,15 @@ public class ShoppingApprovel1Activity extends BaseActivity implements View.OnCl
         dismissProgressDialog();
         T.s(t.getMessage());
         if (call == mPendingListCall) {
-            mListData = new ArrayList<>();
-            mTotalSize = 0;
-            initFinisListdata();
+            if (mCurrentPage > 1) {
+                --mCurrentPage;
+                mSrlShoopping.finishLoadmore(false);
+            } else {
+                mSrlShoopping.finishRefresh(false);
+                mListData = new ArrayList<>();
+                mTotalSize = 0;
+                initFinisListdata();
+            }
         }
         T.s(R.string.loading_failure);
     }
@@ -423,8 +429,12 @@ public class ShoppingApprovel1Activity extends BaseActivity implements View.OnCl
                 }
             }
         } else {
-            // An HTTP error on the list call ends the refresh as failed and empties the list.
-            if (call == mPendingListCall) {
+            // An HTTP error on a later list page steps the page back and keeps the rows. On page 1
+            // it ends the refresh as failed and empties the list.
+            if (call == mPendingListCall && mCurrentPage > 1) {
+                --mCurrentPage;
+                mSrlShoopping.finishLoadmore(false);
+            } else if (call == mPendingListCall) {
                 mSrlShoopping.finishRefresh(false);
                 mListData = new ArrayList<>();
                 mTotalSize = 0;
