@@ -532,10 +532,14 @@ public class ShoppingRequestSaveActivity  extends BaseActivity implements Callba
 
             // The project code is turned into its ID by index. mProjectCodeList and mProjectIdList
             // are filled in the same loop, so the same index points to the same project. An empty
-            // field or an empty list blocks the save.
+            // field, an empty list or a code not in the list blocks the save.
             if(!TextUtils.isEmpty(mEtApproveProjcet.getText().toString())
                     && mProjectCodeList.size() != 0) {
                 int i = mProjectCodeList.indexOf(mEtApproveProjcet.getText().toString());
+                if (i < 0) {
+                    T.s(getString(R.string.project_can_not_empty));
+                    return;
+                }
                 shoppingApproveBean.setProjectsId(mProjectIdList.get(i));
             }
             else{
