@@ -779,9 +779,9 @@ public class ShoppingRequestSubmitActivity extends BaseActivity implements Callb
         mShoppingRequestAddBean.setUnit(mEtApproveUnit.getText().toString());
         mShoppingRequestAddBean.setPackingUnit(mEtApprovePack.getText().toString());
 
-        // A project is required, and the project list must already be loaded so the code can be
+        // A project is required, and the loaded project list must contain it so the code can be
         // mapped to its id by index.
-        if (!TextUtils.isEmpty(mEtApproveProjcet.getText().toString()) && mProjectCodeList.size() != 0) {
+        if (!TextUtils.isEmpty(mEtApproveProjcet.getText().toString()) && mProjectCodeList.size() != 0 && mProjectCodeList.contains(mEtApproveProjcet.getText().toString())) {
             int mIndex = mProjectCodeList.indexOf(mEtApproveProjcet.getText().toString());
             mShoppingRequestAddBean.setProjectsId(mProjectIdList.get(mIndex));
             // 采购类型，10-新建
