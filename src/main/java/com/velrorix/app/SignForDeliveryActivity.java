@@ -70,6 +70,8 @@ public class SignForDeliveryActivity extends BaseActivity2<SingnForDeliveryActiv
      * When true, the next result is appended as a further page. When false, it replaces the list.
      */
     private boolean isLoadMore;
+    /** A load-more page is on its way; only its own failure steps pageIndex back. */
+    private boolean loadMorePending;
 
     private String BottleName;
     private String recipients;
@@ -236,6 +238,7 @@ public class SignForDeliveryActivity extends BaseActivity2<SingnForDeliveryActiv
 
     @Override
     public void signForDeliverySuccess(List<SignForDeliveryVo> data, int total) {
+        loadMorePending = false;
         // A new page arrives unticked, so select-all is unchecked without touching the existing
         // selections or the confirm button.
         if (isLoadMore) {
@@ -259,6 +262,10 @@ public class SignForDeliveryActivity extends BaseActivity2<SingnForDeliveryActiv
     public void signForDeliveryError(String message) {
         // On a failed page load, the rows already shown are kept.
         if (isLoadMore) {
+            if (loadMorePending) {
+                pageIndex--;
+            }
+            loadMorePending = false;
             srlCompoundWikiInfo.finishLoadmore(true);
         } else {
             // Skips the toast only for the reload right after a sign-for.
@@ -333,6 +340,7 @@ public class SignForDeliveryActivity extends BaseActivity2<SingnForDeliveryActiv
         isLoadMore = true;
         // The page number is raised before the request. The first load-more asks for page 2.
         pageIndex++;
+        loadMorePending = true;
         getList();
     }
 
