@@ -110,6 +110,6 @@ public class SplashScreenActivity extends AppCompatActivity implements Lifecycle
     @NonNull
     @Override
     public Lifecycle getLifecycle() {
-        return new LifecycleRegistry(this);
+        return super.getLifecycle();
     }
 }
