@@ -277,6 +277,7 @@ public class WaitoutbraryActivity extends Activity implements View.OnClickListen
         // Page 1 replaces listData with a new list, so a new adapter is built around it. The total
         // is refreshed for the count text and the scroll limit.
         listData.clear();
+        num = 1;
         FindBottleByStateCode(query, 1);
         waitouttxtCounts.setText(getString(R.string.all) + maxnum + getString(R.string.line_data));
         adapter = new SimpleListItemAdapter(WaitoutbraryActivity.this, listData, WaitoutbraryActivity.this);
