@@ -72,6 +72,8 @@ public class BlueConnectActivity extends BaseActivity {
         root.addView(refreshLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         ButterKnife.bind(this);
+        lv = listView;
+        srl_lr = refreshLayout;
         initView();
         initData();
         initEvent();
