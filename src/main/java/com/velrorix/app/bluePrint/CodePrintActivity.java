@@ -276,14 +276,32 @@ public class CodePrintActivity extends BaseActivity implements Callback {
         }
       }
     } else {
+      endListRequestOnError(call);
       T.s(R.string.loading_failure);
     }
 
   }
 
+  /**
+   * Ends the refresh or load-more indicator for a failed list request and rolls back the page
+   * counter that load-more advanced.
+   */
+  private void endListRequestOnError(Call call) {
+    if (call != mListBeanCall) {
+      return;
+    }
+    if (mFinishedCurrentPage == 1) {
+      srlInfo.finishRefresh();
+    } else {
+      mFinishedCurrentPage -= 1;
+      srlInfo.finishLoadmore();
+    }
+  }
+
   @Override
   public void onFailure(Call call, Throwable t) {
     dismissProgressDialog();
+    endListRequestOnError(call);
     T.s(R.string.loading_failure);
   }
 
