@@ -633,7 +633,7 @@ public class InStockActivity extends BaseActivity implements Callback, ItemDialo
                 } else {
                     try {
                         double a = Double.parseDouble(s.toString().trim());
-                        int b = Integer.parseInt(tvSpecs.getText().toString());
+                        double b = Double.parseDouble(tvSpecs.getText().toString());
                         double v = a / b;
                         DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         String format = decimalFormat.format(v);
@@ -662,7 +662,7 @@ public class InStockActivity extends BaseActivity implements Callback, ItemDialo
                 } else {
                     try {
                         double a = Double.parseDouble(tvProcureMoney.getText().toString().trim());
-                        int b = Integer.parseInt(s.toString());
+                        double b = Double.parseDouble(s.toString());
                         double v = a / b;
                         DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         String format = decimalFormat.format(v);
