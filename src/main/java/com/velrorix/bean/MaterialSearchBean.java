@@ -534,7 +534,7 @@ public class MaterialSearchBean implements Serializable {
          * Material master data. The int fields Dangerous through Narcotic are stored as given,
          * with no range check, and read 0 when unset.
          */
-        public static class MaterielBean {
+        public static class MaterielBean implements Serializable {
             private int ID;
             private String MaterielNumber;
             private String ChinName;
