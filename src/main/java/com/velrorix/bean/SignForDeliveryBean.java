@@ -69,7 +69,7 @@ public class SignForDeliveryBean implements Serializable {
     /**
      * Declares no fields, so an instance carries no data of its own.
      */
-    public static class ResponseBean {
+    public static class ResponseBean implements Serializable {
 
     }
 
