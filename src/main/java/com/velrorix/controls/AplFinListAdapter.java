@@ -71,18 +71,20 @@ public class AplFinListAdapter extends BaseAdapter {
             // from the row area.
             final int id = update.getId();
             final View finalConvertView = convertView;
-            update.setOnClickListener(v -> callback.onItemClick(finalConvertView, parent, position, id));
+            final AplFinViewHolder finalHolder = holder;
+            update.setOnClickListener(v -> callback.onItemClick(finalConvertView, parent, finalHolder.position, id));
 
             RelativeLayout all = (RelativeLayout) convertView.findViewById(R.id.aplfinall);
             final int id1 = all.getId();
             final View finalConvertView1 = convertView;
-            all.setOnClickListener(v -> callback.onItemClick(finalConvertView1, parent, position, id1));
+            all.setOnClickListener(v -> callback.onItemClick(finalConvertView1, parent, finalHolder.position, id1));
 
             // The holder is stored on the view, so a recycled row skips the findViewById lookups.
             convertView.setTag(holder);
         } else {
             holder = (AplFinViewHolder) convertView.getTag();
         }
+        holder.position = position;
 
 
         holder.mPeditemNum.setText((mList.get(position)).getRequestCode());
@@ -105,6 +107,7 @@ public class AplFinListAdapter extends BaseAdapter {
         public TextView mPeditemName;
         public TextView mPeditemDate;
         public TextView mPeditemRequester;
+        public int position;
 
     }
 }
