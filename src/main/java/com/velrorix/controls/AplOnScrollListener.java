@@ -60,6 +60,7 @@ public class AplOnScrollListener implements AbsListView.OnScrollListener {
                 && state == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             if (data.size() < MaxDateNum) {
                 footer.setVisibility(View.VISIBLE);
+                isLoading = true;
 
                 // Loading runs two seconds later through a Handler on the calling thread's looper,
                 // so the footer stays visible in between.
@@ -67,8 +68,8 @@ public class AplOnScrollListener implements AbsListView.OnScrollListener {
                     if (listener != null) {
                         listener.loadMoreData(data, sType);
                         listener.onLoadData(data, sType);
-                        loadComplete();
                     }
+                    loadComplete();
                 }, 2000);
 
             }
