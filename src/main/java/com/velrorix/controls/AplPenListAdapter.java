@@ -79,16 +79,16 @@ public class AplPenListAdapter extends BaseAdapter {
             // Every listener reports the row, the list, the position and the id of the tapped
             // view, so one callback can tell the checkbox, the update text and the whole row
             // apart.
-            cb.setOnClickListener(v -> callback.onItemClick(item, viewGroup, i, index1));
+            cb.setOnClickListener(v -> callback.onItemClick(item, viewGroup, (Integer) item.getTag(R.id.aplpedall), index1));
 
             final TextView textView = (TextView) item.findViewById(R.id.aplpedUpdate);
             final int index = textView.getId();
-            textView.setOnClickListener(view1 -> callback.onItemClick(item, viewGroup, i, index));
+            textView.setOnClickListener(view1 -> callback.onItemClick(item, viewGroup, (Integer) item.getTag(R.id.aplpedall), index));
 
             //整个Item的点击
             RelativeLayout mApplItemLayout = (RelativeLayout) item.findViewById(R.id.aplpedall);
             int item_index = mApplItemLayout.getId();
-            mApplItemLayout.setOnClickListener(view1 -> callback.onItemClick(item, viewGroup, i, item_index));
+            mApplItemLayout.setOnClickListener(view1 -> callback.onItemClick(item, viewGroup, (Integer) item.getTag(R.id.aplpedall), item_index));
 
             item.setTag(holder);
         } else {
@@ -101,6 +101,7 @@ public class AplPenListAdapter extends BaseAdapter {
             cb.setChecked((mList.get(i)).isChecked());
         }
 
+        item.setTag(R.id.aplpedall, i);
         holder.mPeditemNum.setText(mList.get(i).getRequestCode());
         holder.mPeditemName.setText(mList.get(i).getChinName());
         holder.mPeditemDate.setText(mList.get(i).getRequestDate());
