@@ -49,6 +49,7 @@ public class ComOnScrollListener implements AbsListView.OnScrollListener {
         if (!isLoading && lastItem == totalItemCount && scrollState == SCROLL_STATE_IDLE && mDataSize < MaxDateNum) {
             //初始化显示
             footer.setVisibility(View.VISIBLE);
+            isLoading = true;
             // The footer stays visible for 2000 ms before the listener runs. The Handler posts to
             // the thread that created it.
             new Handler().postDelayed(() -> {
@@ -56,8 +57,8 @@ public class ComOnScrollListener implements AbsListView.OnScrollListener {
                 if (listener != null) {
                     listener.loadMoreData(data, sType);
                     listener.onLoadData(data, sType);
-                    loadComplete();
                 }
+                loadComplete();
             }, 2000);
         }
 
