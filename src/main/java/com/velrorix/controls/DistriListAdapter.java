@@ -64,12 +64,12 @@ public class DistriListAdapter extends BaseAdapter {
             final int index = mItemDetailText.getId();
             // The detail text and the whole row each pass their own view id as index, so the
             // callback can tell which was tapped.
-            mItemDetailText.setOnClickListener(view1 -> callback.onItemClick(item, viewGroup, i, index));
+            mItemDetailText.setOnClickListener(view1 -> callback.onItemClick(item, viewGroup, (Integer) item.getTag(R.id.distriall), index));
 
             //处理Item
             RelativeLayout mSitemReal = (RelativeLayout) item.findViewById(R.id.distriall);
             final int index1 = mSitemReal.getId();
-            mSitemReal.setOnClickListener(view12 -> callback.onItemClick(item, viewGroup, i, index1));
+            mSitemReal.setOnClickListener(view12 -> callback.onItemClick(item, viewGroup, (Integer) item.getTag(R.id.distriall), index1));
             item.setTag(holder);
         } else {
             holder = (DistriViewHolder) view.getTag();
@@ -77,6 +77,7 @@ public class DistriListAdapter extends BaseAdapter {
         }
         holder.mSitemName.setText(mList.get(i).getDisOrderNo());
         holder.mSitemPerson.setText(mList.get(i).getDisOrderPerson());
+        item.setTag(R.id.distriall, i);
         return item;
     }
 
