@@ -70,7 +70,7 @@ public class IntricateListItemAdapter extends BaseAdapter {
             ImageButton mPedItemQuery = (ImageButton) item.findViewById(R.id.intrImageBtnPd);
             final int index = mPedItemQuery.getId();
             // Only the intrImageBtnPd button is wired, and its id goes to the callback as index.
-            mPedItemQuery.setOnClickListener(view12 -> callback.onItemClick(item, viewGroup, i, index));
+            mPedItemQuery.setOnClickListener(view12 -> callback.onItemClick(item, viewGroup, (Integer) view12.getTag(), index));
 
             item.setTag(holder);
         } else {
@@ -80,6 +80,7 @@ public class IntricateListItemAdapter extends BaseAdapter {
         holder.mIntrName.setText(mList.get(i).getProName());
         holder.mIntrCode.setText(mList.get(i).getCode());
         holder.mIntrLocation.setText(mList.get(i).getSublocation());
+        item.findViewById(R.id.intrImageBtnPd).setTag(i);
         return item;
     }
 
