@@ -63,8 +63,8 @@ public class LaboratoryAdapter extends BaseAdapter {
     }
 
     /**
-     * Rows are reused: lookups and click wiring happen only on inflate, while the name and
-     * description are set on every call.
+     * Rows are reused: holder lookups and click wiring happen only on inflate, while the name,
+     * description and the clickable views' position tags are set on every call.
      */
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
@@ -83,17 +83,19 @@ public class LaboratoryAdapter extends BaseAdapter {
             final int labenterKey = mSitemReal.getId();
             // The enter text and the whole row pass their own view ids as index, so the callback
             // can tell the two taps apart.
-            mSitemReal.setOnClickListener(view1 -> callback.onItemClick(item, viewGroup, i, labenterKey));
+            mSitemReal.setOnClickListener(view1 -> callback.onItemClick(item, viewGroup, (Integer) view1.getTag(), labenterKey));
 
             //整个Item的点击
             RelativeLayout mReagItemLayout = (RelativeLayout) item.findViewById(R.id.regitemlistall);
             final int index = mReagItemLayout.getId();
-            mReagItemLayout.setOnClickListener(view14 -> callback.onItemClick(item, viewGroup, i, index));
+            mReagItemLayout.setOnClickListener(view14 -> callback.onItemClick(item, viewGroup, (Integer) view14.getTag(), index));
             item.setTag(holder);
         } else {
             holder = (LaboratoryHolder) view.getTag();
             item = view;
         }
+        item.findViewById(R.id.labenter).setTag(i);
+        item.findViewById(R.id.regitemlistall).setTag(i);
         holder.mLabName.setText(mList2.get(i).getLabName());
         holder.mLabId.setText(String.valueOf(mList2.get(i).getID()));
         // Visibility is set in both branches, so a reused row does not keep the previous item's
