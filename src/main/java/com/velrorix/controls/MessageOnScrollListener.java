@@ -48,6 +48,7 @@ public class MessageOnScrollListener implements AbsListView.OnScrollListener {
         // More data loads only when the last row is visible, the list is idle, no load is running
         // and the list holds fewer items than MaxDateNum.
         if (!isLoading && lastItem == totalItemCount && scrollState == SCROLL_STATE_IDLE && data.size() < MaxDateNum) {
+            isLoading = true;
             //初始化显示
             footer.setVisibility(View.VISIBLE);
             // The footer stays visible for 2000 ms before the listener is called. The Handler
@@ -56,8 +57,8 @@ public class MessageOnScrollListener implements AbsListView.OnScrollListener {
                 if (listener != null) {
                     listener.loadMoreData(data, sType);
                     listener.onLoadData(data, sType);
-                    loadComplete();
                 }
+                loadComplete();
             }, 2000);
         }
 
