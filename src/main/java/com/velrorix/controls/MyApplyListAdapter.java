@@ -67,11 +67,12 @@ public class MyApplyListAdapter extends BaseAdapter {
             // tapped.
             final int id = layout.getId();
             //点击item，交给回调处理
-            layout.setOnClickListener(v -> callback.onItemClick(finalView, viewGroup, i, id));
+            layout.setOnClickListener(v -> callback.onItemClick(finalView, viewGroup, (Integer) v.getTag(), id));
             view.setTag(holder);
         } else {
             holder = (AplPenViewHolder) view.getTag();
         }
+        view.findViewById(R.id.setaplpedall).setTag(i);
         // Texts are set on every call, for new and recycled rows alike, so a reused row shows the
         // current item.
         holder.mPeditemNum.setText(mList.get(i).getRequestCode());
