@@ -46,6 +46,7 @@ public class MyOnScrollListener implements AbsListView.OnScrollListener{
             if (lastItem == totalItemCount // 到达最后一项
                     && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE // 滚动状态为空闲
                     && data.size() < MaxDateNum) {// 当前数据数量小于最大数量
+                isLoading = true;
                 footer.setVisibility(View.VISIBLE);// 显示加载框
                 // A Handler built this way posts to the calling thread's Looper. The load runs
                 // 2000 ms later on that thread, and the footer stays visible in the meantime.
@@ -55,9 +56,9 @@ public class MyOnScrollListener implements AbsListView.OnScrollListener{
                         if (listener != null) {
                             listener.loadMoreData(data,sType);
                             listener.onLoadData(data,sType);
-                            // The footer is hidden again only when a listener is set.
-                            loadComplete();
                         }
+                        // The footer is hidden again once the delayed load has run.
+                        loadComplete();
                     }
                 }, 2000);
             }
