@@ -64,14 +64,15 @@ public class PickListAdapter extends BaseAdapter {
             final int id = btn.getId();
             // The details text passes its own id, and the row layout below passes its id, so the
             // callback can branch on which one was tapped.
-            btn.setOnClickListener(v -> callback.onItemClick(finalView, viewGroup, i, id));
+            btn.setOnClickListener(v -> callback.onItemClick(finalView, viewGroup, holder.position, id));
             RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.pickItemall);
             final int Wid = layout.getId();
-            layout.setOnClickListener(v -> callback.onItemClick(finalView, viewGroup, i, Wid));
+            layout.setOnClickListener(v -> callback.onItemClick(finalView, viewGroup, holder.position, Wid));
             view.setTag(holder);
         } else {
             holder = (PickViewHolder) view.getTag();
         }
+        holder.position = i;
         holder.mSitemName.setText(mList.get(i).getPickCode());
         holder.mSitemPerson.setText(mList.get(i).getPickPerson());
         // Only the first 10 characters of the pick date are shown. A yyyy-MM-dd value followed by
@@ -87,6 +88,7 @@ public class PickListAdapter extends BaseAdapter {
         public TextView mSitemName;
         public TextView mSitemPerson;
         public TextView mSitemDate;
+        public int position;
     }
     /**
      * dp转px
