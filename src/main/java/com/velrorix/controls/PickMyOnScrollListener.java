@@ -45,6 +45,7 @@ public class PickMyOnScrollListener implements AbsListView.OnScrollListener{
                     && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE // 滚动状态为空闲
                     && totalItemCount <= MaxDateNum) {// 当前数量不超过最大数量
                 footer.setVisibility(View.VISIBLE);// 显示加载框
+                isLoading = true;
                 // The load runs 2000 ms later on the thread that created the Handler, and the
                 // footer stays visible until then.
                 new Handler().postDelayed(new Runnable() {
