@@ -130,7 +130,7 @@ public class RegRequestItemListAdapter extends BaseAdapter {
 			thumb.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					callback.onItemClick(view, parent, position, id);
+					callback.onItemClick(view, parent, holder.mPosition, id);
 				}
 			});
 
@@ -140,7 +140,7 @@ public class RegRequestItemListAdapter extends BaseAdapter {
 			realAll.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					callback1.onItemClick(view, parent, position, alllayout);
+					callback1.onItemClick(view, parent, holder.mPosition, alllayout);
 				}
 			});
 
@@ -148,6 +148,7 @@ public class RegRequestItemListAdapter extends BaseAdapter {
 		} else {
 			holder = (RegRequestItemViewHolder) convertView.getTag();
 		}
+		holder.mPosition = position;
 		// The button image shows whether this bottle is already marked for purchase. Both branches
 		// set it, so a recycled row never keeps the previous item's image.
 		if (mList.get(position).isApplyPruch()) {
@@ -222,6 +223,8 @@ public class RegRequestItemListAdapter extends BaseAdapter {
 				e.printStackTrace();
 				holder.mIvExpira.setImageResource(R.drawable.shape_round_green);
 			}
+		} else {
+			holder.mIvExpira.setImageDrawable(null);
 		}
 
 		return convertView;
@@ -258,6 +261,7 @@ public class RegRequestItemListAdapter extends BaseAdapter {
 
 		public ImageButton mRegRequestbtns;
 		public ImageView mIvExpira;
+		public int mPosition;
 	}
 
 }
