@@ -118,7 +118,7 @@ public class RegRequestSearchListAdapter extends BaseAdapter {
 			thumb.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					callback.onItemClick(view, parent, position, id);
+					callback.onItemClick(view, parent, (Integer) v.getTag(), id);
 				}
 			});
 			convertView.setTag(holder);
@@ -139,6 +139,7 @@ public class RegRequestSearchListAdapter extends BaseAdapter {
 		holder.mRegSearchName.setText(mList.get(position).getName());
 		holder.mRegSearchValue.setText(mList.get(position).getLabId());
 		holder.mRegSearchMValue.setText(mList.get(position).getMCode());
+		holder.mRegSearchbtn.setTag(position);
 
 		return convertView;
 	}
