@@ -80,7 +80,7 @@ public class RelibfirListAdapter extends BaseAdapter {
 			thumb.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					callback.onItemClick(view, parent, position, id);
+					callback.onItemClick(view, parent, holder.position, id);
 				}
 			});
             RelativeLayout llayout = (RelativeLayout) convertView.findViewById(R.id.libfirall);
@@ -89,7 +89,7 @@ public class RelibfirListAdapter extends BaseAdapter {
             llayout.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callback.onItemClick(view, parent, position, lid);
+                    callback.onItemClick(view, parent, holder.position, lid);
                 }
             });
 
@@ -98,6 +98,7 @@ public class RelibfirListAdapter extends BaseAdapter {
 			holder = (RelibfirViewHolder) convertView.getTag();
 		}
 
+        holder.position = position;
         holder.mReitemName.setText(mList.get(position).getProName());
         holder.mReitemCode.setText(mList.get(position).getCode());
 
@@ -110,6 +111,7 @@ public class RelibfirListAdapter extends BaseAdapter {
 		public TextView mReitemName;
         public TextView mReitemCode;
         public TextView mReitemDate;
+        public int position;
 	}
 
 }
