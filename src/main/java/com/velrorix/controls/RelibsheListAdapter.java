@@ -83,7 +83,7 @@ public class RelibsheListAdapter extends BaseAdapter {
 			thumb.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					callback.onItemClick(view, parent, position, id);
+					callback.onItemClick(view, parent, holder.position, id);
 				}
 			});
 
@@ -93,7 +93,7 @@ public class RelibsheListAdapter extends BaseAdapter {
             lLayout.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callback.onItemClick(view, parent, position, lid);
+                    callback.onItemClick(view, parent, holder.position, lid);
                 }
             });
 
@@ -102,6 +102,7 @@ public class RelibsheListAdapter extends BaseAdapter {
 			holder = (RelibsheViewHolder) convertView.getTag();
 		}
 
+        holder.position = position;
         holder.mShitemName.setText(mList.get(position).getProName());
         holder.mShitemCode.setText(mList.get(position).getCode());
 
@@ -116,6 +117,7 @@ public class RelibsheListAdapter extends BaseAdapter {
         public TextView mShitemCode;
         public TextView mShitemWare;
         public TextView mShitemDate;
+        public int position;
 	}
 
 }
