@@ -80,6 +80,8 @@ public class SetAplPenDetailListAdapter extends BaseAdapter {
                 holder.mPedDRemark.setText(
                         mList.get(position).getComment().substring(0, 17) + "...");
             }
+        } else {
+            holder.mPedDRemark.setText("");
         }
         holder.mPedState.setText(mList.get(position).getRequestStateName());
         holder.mPedDTime.setText(mList.get(position).getCreateTime());
