@@ -85,13 +85,14 @@ public class SetAplPenListAdapter extends BaseAdapter {
             rLayout.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callback.onItemClick(view, parent, position, id);
+                    callback.onItemClick(view, parent, (Integer) view.getTag(R.id.setaplpedall), id);
                 }
             });
             convertView.setTag(holder);
         } else {
             holder = (AplPenViewHolder) convertView.getTag();
         }
+        convertView.setTag(R.id.setaplpedall, position);
 
 
         holder.mPeditemNum.setText(mList.get(position).getRequestCode());;
