@@ -71,12 +71,13 @@ public class SetSignHListAdapter extends BaseAdapter {
 
             View itemView = convertView;
             lt.setOnClickListener((v) -> {
-                callback.onItemClick(itemView, parent, position, id);
+                callback.onItemClick(itemView, parent, (Integer) v.getTag(), id);
             });
             convertView.setTag(holder);
         } else {
             holder = (AplPenViewHolder) convertView.getTag();
         }
+        convertView.findViewById(R.id.setaplpedhall).setTag(position);
         // Text is set on every call, for new and reused rows alike, so a reused row shows this
         // position's item.
         holder.mPeditemNum.setText(mList.get(position).getRequestCode());
