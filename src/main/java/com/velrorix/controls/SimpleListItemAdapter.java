@@ -87,6 +87,15 @@ public class SimpleListItemAdapter extends BaseAdapter {
             // item's state.
             CheckBox ch = convertView.findViewById(R.id.schb);
             ch.setChecked(mList.get(position).isChecked());
+            if (!mList.get(position).isEnableChecked()) {
+                ch.setVisibility(View.INVISIBLE);
+                ch.setOnClickListener(null);
+            } else {
+                ch.setVisibility(View.VISIBLE);
+                View itemView = convertView;
+                int chId = ch.getId();
+                ch.setOnClickListener(v -> callback.onItemClick(itemView, parent, position, chId));
+            }
 
         }
         viewHolder.mSitemName.setText(mList.get(position).getProName());
