@@ -25,7 +25,7 @@ public final class EncodingHandler {
 		hst.put(EncodeHintType.CHARACTER_SET, "iso-8859-1");
 
 		try {
-			str = new String(str.getBytes("UTF-8"), "GBK");
+			str = new String(str.getBytes("UTF-8"), "ISO-8859-1");
 
 			MultiFormatWriter mfw = new MultiFormatWriter();
 			BitMatrix matrix = mfw.encode(str, BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight);
