@@ -303,6 +303,7 @@ public class FragmentDirectList extends BaseFragment<FragmentPickingListBinding>
         // Rows appended by load-more start unselected, so the header box is unchecked silently and
         // current selections are kept.
         if (isLoadMore) {
+            pageIndex++;
             srlCompoundWikiInfo.finishLoadmore(true);
             removeOnCheckedChangeListener();
             AddOnCheckedChangeListener();
@@ -377,6 +378,8 @@ public class FragmentDirectList extends BaseFragment<FragmentPickingListBinding>
         isLoadMore = true;
         pageIndex++;
         initData();
+        // The next page counts only once its rows arrive, so a failed load-more asks for it again.
+        pageIndex--;
     }
 
     @Override
