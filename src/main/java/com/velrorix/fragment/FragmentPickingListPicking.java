@@ -171,6 +171,7 @@ public class FragmentPickingListPicking extends BaseFragment<FragmentDirectBindi
     @Override
     public void onResquestPickingsSuccess(List<PikingBean.RowsBean> rowsBeanList) {
         if (isLoadMore) {
+            pageIndex++;
             srlCompoundWikiInfoRight.finishLoadmore(true);
         } else {
             srlCompoundWikiInfoRight.finishRefresh(true);
@@ -218,6 +219,8 @@ public class FragmentPickingListPicking extends BaseFragment<FragmentDirectBindi
         // initData also asks again for the user and warehouse lists on every page, not only the
         // picking rows.
         initData();
+        // The next page counts only once its rows arrive, so a failed load-more asks for it again.
+        pageIndex--;
     }
 
     @Override
