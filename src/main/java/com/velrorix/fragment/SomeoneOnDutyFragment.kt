@@ -117,13 +117,19 @@ class SomeoneOnDutyFragment : BaseFragment<FragmentSomeoneDutyBinding>() {
         viewModel!!.successLiveData!!.observe(this, Observer {
             dismissProgressDialog()
             ToastUtils.showLongToast(it)
-            // -1 means no single-row removal is pending. onRemove sets the index.
-            if (position != -1) {
-                // Read the row before adapter.remove shifts the following indices.
-                val item = adapter!!.data[position]
-                deleteSingleCarItem(item)
-                adapter!!.remove(position)
-                adapter!!.notifyDataSetChanged()
+            // onRemove records the row; it is cleared here, so a success delivered again removes
+            // nothing, and a removal that failed is not taken for the next one.
+            val item = pendingRemoval
+            pendingRemoval = null
+            if (item != null) {
+                // Look the row up now, since the list may have changed since.
+                val index = adapter!!.data.indexOfFirst { it === item }
+                if (index != -1) {
+                    deleteSingleCarItem(item)
+                    adapter!!.remove(index)
+                    adapter!!.notifyDataSetChanged()
+                }
+                position = -1
             }
 
         })
@@ -143,6 +149,7 @@ class SomeoneOnDutyFragment : BaseFragment<FragmentSomeoneDutyBinding>() {
 
             override fun onRemove(data: ReagentCarBean.Row, position: Int) {
                 showProgressDialog(getString(R.string.loading_in_progress))
+                pendingRemoval = data
                 viewModel!!.removeItem(data)
                 this@SomeoneOnDutyFragment.position = position
             }
@@ -231,7 +238,9 @@ class SomeoneOnDutyFragment : BaseFragment<FragmentSomeoneDutyBinding>() {
     }
 
     /**
-     * Row index of the last onRemove call, read when successLiveData fires; -1 until then.
+     * Row index of the last onRemove call; -1 until then and after successLiveData fires.
      */
     var position = -1
+
+    private var pendingRemoval: ReagentCarBean.Row? = null
 }
