@@ -124,14 +124,18 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
             //全选可进行分装或部分可进行分装
             if (adapter?.data?.size!! > 0 && adapter?.data != null && checkedReadyNumber == adapter?.data!!.size) {
                 setViewBackgroundAndTextColor(binding.tvSub)
+                isSubAndReady = 0
             } else if (adapter?.data?.size!! > 0 && adapter?.data != null && checkedSubNumber == adapter?.data!!.size) {
                 setViewBackgroundAndTextColor(binding.regcarbsureText)
+                isSubAndReady = 1
             } else if (isChecked) {
+                isSubAndReady = if (checkedReadyNumber > 0 && checkedSubNumber > 0) 2 else 1
                 binding.tvSub.setBackgroundColor(ContextCompat.getColor(context!!, R.color.actionbar_bg))
                 binding.tvSub.isClickable = true
                 binding.regcarbsureText.setBackgroundColor(ContextCompat.getColor(context!!, R.color.actionbar_bg))
                 binding.regcarbsureText.isClickable = true
             } else {
+                isSubAndReady = 1
                 binding.tvSub.setBackgroundColor(ContextCompat.getColor(context!!, R.color.grgray))
                 binding.tvSub.isClickable = false
                 binding.regcarbsureText.setBackgroundColor(ContextCompat.getColor(context!!, R.color.grgray))
@@ -221,14 +225,18 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
         viewModel!!.successLiveData!!.observe(this, androidx.lifecycle.Observer<String> {
             dismissProgressDialog()
             ToastUtils.showLongToast(it)
-            // position is set in onRemove just before removeItem is requested. -1 means no single
-            // removal has been requested.
-            if (position != -1) {
-                // Read the row and post it before remove(), because remove shifts the later
-                // indices.
-                deleteSingleCarItem(adapter!!.data[position])
-
-                adapter!!.remove(position)
+            // onRemove records the row; it is cleared here, so a success delivered again removes
+            // nothing, and a removal that failed is not taken for the next one.
+            val item = pendingRemoval
+            pendingRemoval = null
+            if (item != null) {
+                // Look the row up now, since the list may have changed since.
+                val index = adapter!!.data.indexOfFirst { it === item }
+                if (index != -1) {
+                    deleteSingleCarItem(item)
+                    adapter!!.remove(index)
+                }
+                position = -1
             }
             adapter!!.notifyDataSetChanged()
         })
@@ -296,6 +304,7 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
             override fun onRemove(data: ReagentCarBean.Row, position: Int) {
                 position.apply {
                     this@UnmannedOnDutyFragment.showProgressDialog(getString(R.string.loading_in_progress))
+                    pendingRemoval = data
                     viewModel!!.removeItem(data)
                     this@UnmannedOnDutyFragment.position = position
                 }
@@ -364,6 +373,8 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
     }
 
     var position = -1
+
+    private var pendingRemoval: ReagentCarBean.Row? = null
 
     private var keyBordStateUtil: KeyBordStateUtil? = null
     private val mOnKeyBordStateListener = object : KeyBordStateUtil.onKeyBordStateListener {
