@@ -58,7 +58,7 @@ interface APIInterfaceKt {
 
 
     @PUT("api/Account/ModifyPassword")
-    suspend fun modifyPWD(@Body requestBody: RequestBean): Call<CommonResultResponseBean>
+    fun modifyPWD(@Body requestBody: RequestBean): Call<CommonResultResponseBean>
 
     /**
      * Returns Unit, so the response body is dropped. Only a non-2xx status or an I/O error
@@ -69,16 +69,16 @@ interface APIInterfaceKt {
 
     /** 获取时间戳 */
     @GET("api/Account/TimeStamp")
-    suspend fun getTimeStamp(): Call<TimeStampResponseBean>
+    fun getTimeStamp(): Call<TimeStampResponseBean>
 
     /**
      * Same endpoint as getAccountInfoRx; the two differ only in return type.
      */
     @GET("api/Account/{id}")
-    suspend fun getAccountInfo(@Path("id") id: String): Call<AccountBean>
+    fun getAccountInfo(@Path("id") id: String): Call<AccountBean>
 
     @GET("api/Account/{id}")
-    suspend fun getAccountInfoRx(@Path("id") id: String): Observable<AccountBean>
+    fun getAccountInfoRx(@Path("id") id: String): Observable<AccountBean>
 
     /** 标付获取信息 */
     @GET("/api/Projects/My")
