@@ -238,7 +238,7 @@ public  class CimsServices {
 				.append(UseInfoBean.getUserId())
 				.append("\",\"CreateUser\":\"")
 				.append(UseInfoBean.getNickName())
-				.append("\"}]");
+				.append("\"}");
 
 		try {
 			String json=HttpUtils.doPost(Utils.getOldCimsUrl()+"/api/Bottles/SelectInStock",sb.toString(),t);
@@ -303,7 +303,7 @@ public  class CimsServices {
 		.append("\"RequestIds\": ")
 		.append("[")
 		.append(RequestIds)
-		.append("]\" }");
+		.append("] }");
 		try {
 			String json=HttpUtils.doPost(Utils.getOldCimsUrl()+"/api/Requests/Picking",sb.toString(),t);
 			result=JsonTools.getResultCommonInfo(json);
