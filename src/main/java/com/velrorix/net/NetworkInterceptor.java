@@ -35,6 +35,7 @@ public class NetworkInterceptor implements Interceptor {
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
+        Response response;
 
         Request request = chain.request()
                 .newBuilder()
@@ -64,6 +65,7 @@ public class NetworkInterceptor implements Interceptor {
             // that window reuse the cached pair. For example, requests at t=0 and t=3000 share one
             // signature, while one at t=6000 gets a fresh one. These statics are separate from the
             // ones in ServerGenerator.
+            synchronized (NetworkInterceptor.class) {
             if (pasteTimeMile - sPerviousTimeMile > INTERVAL_TIMEMILE) {
                 String timeStamp = String.valueOf(Utils.getTimeSampByServer()).trim();
                 String signatureStr = Utils.getSignature(UseInfoBean.getHead().getToken(), UseInfoBean.getHead().getUid(), timeStamp);
@@ -93,13 +95,14 @@ public class NetworkInterceptor implements Interceptor {
                         .addHeader("Uid", getUid)
                         .build();
             }
+            }
 
             response = chain.proceed(request);
             // session失效
             if (response.code() == 401) {
                 // The server sends a quoted code, and the quotes are stripped before matching. An
                 // unmatched code is stored as it is.
-                String auth_url = response.body().string().replace("\"", "");
+                String auth_url = response.peekBody(Long.MAX_VALUE).string().replace("\"", "");
                 if (auth_url.equals("NO_TOKEN")) {
                     auth_url = CimsApplication.getInstance().getString(R.string.NO_TOKEN);
                 } else if (auth_url.equals("LOGIN_AUTH_EXP")) {
