@@ -154,6 +154,7 @@ public class ServerGenerator {
 
                     // Same 5000 ms reuse window as NetworkInterceptor. A request 3000 ms after the
                     // last signing reuses sTimeStamp and sSignatureStr.
+                    synchronized (ServerGenerator.class) {
                     if (pasteTimeMile - sPerviousTimeMile > INTERVAL_TIMEMILE) {
                         String timeStamp = String.valueOf(Utils.getTimeSampByServer()).trim();
                         String signatureStr = Utils.getSignature(UseInfoBean.getHead().getToken(), UseInfoBean.getHead().getUid(), timeStamp);
@@ -181,13 +182,14 @@ public class ServerGenerator {
                                 .addHeader("Uid", getUid)
                                 .build();
                     }
+                    }
                 }
 
                 Response response = chain.proceed(request);
                 if (response.code() == 401) {
                     // Quotes are stripped so a body such as "TOKEN_EXP" matches. Unmatched codes
                     // are stored unchanged.
-                    String auth_url = response.body().string().replace("\"", "");
+                    String auth_url = response.peekBody(Long.MAX_VALUE).string().replace("\"", "");
                     if (auth_url.equals("NO_TOKEN")) {
                         auth_url = CimsApplication.getInstance().getString(R.string.NO_TOKEN);
                     } else if (auth_url.equals("LOGIN_AUTH_EXP")) {
