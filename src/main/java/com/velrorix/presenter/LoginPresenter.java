@@ -113,7 +113,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     private void initDB(String username,String password){
         UseInfo useInfo =new UseInfo();
         useInfo.setUserName(username);
-        useInfo.setUserName(password);
         useInfo.setToken(UseInfoBean.getToken());
         SQLHelper.getInstance().addData(useInfo);
         isTheGrossWeightRequired();
@@ -261,6 +260,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                                     LogUtil.getInstance().d(result.getResultmessage());
                                     mView.hideLoading();
                                     mView.showTost(e.getMessage());
+                                    return;
                                 }
                                 mView.hideLoading();
                                 initDB(loginAccount,loginPassword);
@@ -270,6 +270,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 LogUtil.getInstance().d(result.getResultmessage());
+                                mView.hideLoading();
                                 mView.showTost(throwable.getMessage());
                             }
                         });
