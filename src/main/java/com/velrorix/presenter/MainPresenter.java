@@ -98,7 +98,8 @@ public class MainPresenter extends BasePresenter<MainContract.View>
         // Only messages with code 8 have their link cut at the first "|". The bar is escaped
         // because split takes a regex, where a bare "|" would match the empty string.
         if (bean.getMessageCode() == 8 && string != null && string.contains("|")) {
-            string = string.split("\\|")[0];
+            String[] parts = string.split("\\|");
+            string = parts.length > 0 ? parts[0] : "";
         }
         // Stays empty for a null or empty link, and when splitting leaves nothing.
         String val = "";
