@@ -160,13 +160,16 @@ public class DownloadApkService extends IntentService {
                     mNotificationManager.notify(NOTIFICATION_DOWNLOAD_ID, mNotification);
                 }
                 T.s(getString(R.string.md5_verify_success));
-                mNotificationManager.cancel(NOTIFICATION_DOWNLOAD_ID);
+                if (!silence && mNotificationManager != null) {
+                    mNotificationManager.cancel(NOTIFICATION_DOWNLOAD_ID);
+                }
                 installApk(localPath);
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
                 if (silence) {
+                    sendDownLoadEndBroadcast();
                     return;
                 }
                 Log.i(TAG, "failure");
