@@ -66,6 +66,9 @@ public class BaseAlertDialog {
         //是
         tv_yes.setOnClickListener(v -> {
             alertDialog.cancel();
+            if (alertDialogClickListener != null) {
+                alertDialogClickListener.DialogClickListener();
+            }
         });
     }
 }
