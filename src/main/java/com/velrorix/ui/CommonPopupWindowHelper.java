@@ -48,17 +48,26 @@ public class CommonPopupWindowHelper {
         //初始化
         intiView(contentView,activity,list);
         //获取当前窗体
-        Window window = activity.getWindow();
+        final Window window = activity.getWindow();
 
         // Focusable, so the popup takes key input and the back key reaches it.
         popupWindow = new PopupWindow(contentView,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //对焦体变灰;
 
         WindowManager.LayoutParams params = window.getAttributes();
-        // Dims the whole activity window to 40% opacity. No dismiss listener is set on the popup,
-        // so restoring the alpha is left to the caller.
+        // Dims the whole activity window to 40% opacity. The dismiss listener below restores
+        // the previous alpha when the popup closes.
+        final float previousAlpha = params.alpha;
         params.alpha = 0.4f;
         activity.getWindow().setAttributes(params);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                WindowManager.LayoutParams restored = window.getAttributes();
+                restored.alpha = previousAlpha;
+                window.setAttributes(restored);
+            }
+        });
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         // A background drawable lets the popup handle outside touches and the back key as usual.
