@@ -233,7 +233,7 @@ public class ScreenDialog extends BaseDialog{
     private void toArrListString() {
         // Filled only while empty, so running initView again on the same instance does not add
         // every warehouse a second time.
-        if(data2.size() == 0){
+        if(data2.size() == 0 && list != null){
             for (int i = 0; i < list.size(); i++) {
                 ScreenDialogItemBean bean = new ScreenDialogItemBean();
                 WareHouseBean.RowsBean entry = list.get(i);
@@ -244,7 +244,7 @@ public class ScreenDialog extends BaseDialog{
                 data2.add(bean);
             }
         }
-        if(data3.size() == 0){
+        if(data3.size() == 0 && list2 != null){
             for (int i = 0; i < list2.size(); i++) {
                 ScreenDialogItemBean bean = new ScreenDialogItemBean();
                 DirectUser.RowsBean entry = list2.get(i);
