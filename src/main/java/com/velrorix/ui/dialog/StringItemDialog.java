@@ -2,6 +2,7 @@ package com.velrorix.ui.dialog;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -33,6 +34,30 @@ public class StringItemDialog extends BaseDialog{
     private StringItemAdapter adapter;
 
     private ItemDialogClickListener itemDialogClickListener;
+
+    private static final String KEY_LIST = "string_item_dialog_list";
+
+    public StringItemDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ArrayList<String> restored = savedInstanceState.getStringArrayList(KEY_LIST);
+            if (restored != null) {
+                list = restored;
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (list != null) {
+            outState.putStringArrayList(KEY_LIST, new ArrayList<>(list));
+        }
+    }
 
     // 数据
     public StringItemDialog(List<String> list) {
