@@ -6,6 +6,7 @@ import com.velrorix.bean.MobileLocationResponseRow
 import com.velrorix.bean.parameter.MovingParam
 import com.velrorix.bean.parameter.ScanBarCodeParam
 import com.velrorix.net.APIInterfaceKt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,8 +28,15 @@ class MobileLocationViewModel : BaseViewModel() {
                 mainScope.launch(Dispatchers.Main) {
                     // The request runs off the main thread; the result is applied on Main because
                     // LiveData.value may only be set there.
-                    val data = withContext(Dispatchers.Default) {
-                        scanBarCode(scanBarCodeParam)
+                    val data = try {
+                        withContext(Dispatchers.Default) {
+                            scanBarCode(scanBarCodeParam)
+                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        errorLiveData.value = e.message
+                        return@launch
                     }
                     // Only code 100 counts as success. A null response falls to the error branch
                     // and publishes a null message.
@@ -59,8 +67,15 @@ class MobileLocationViewModel : BaseViewModel() {
         try {
             APIInterfaceKt.cimsInterface.apply {
                 mainScope.launch(Dispatchers.Main) {
-                    val data = withContext(Dispatchers.IO) {
-                        scanLocation(scanBarCodeParam)
+                    val data = try {
+                        withContext(Dispatchers.IO) {
+                            scanLocation(scanBarCodeParam)
+                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        errorLiveData.value = e.message
+                        return@launch
                     }
                     if (data != null && data.code == 100) {
                         // Every returned row starts out selected.
@@ -85,10 +100,17 @@ class MobileLocationViewModel : BaseViewModel() {
         try {
             APIInterfaceKt.cimsInterface.apply {
                 mainScope.launch(Dispatchers.Main) {
-                    val data = withContext(Dispatchers.Default) {
-                        locationPermissions(scanCode)
+                    val data = try {
+                        withContext(Dispatchers.Default) {
+                            locationPermissions(scanCode)
+                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        errorLiveData.value = e.message
+                        return@launch
                     }
-                    if (data != null && data.code == 100 && data.response != null) {
+                    if (data != null && data.code == 100) {
                         locationPermissionsLiveData.value = data.rows
                     } else {
                         errorLiveData.value = data?.message
@@ -107,8 +129,15 @@ class MobileLocationViewModel : BaseViewModel() {
         try {
             APIInterfaceKt.cimsInterface.apply {
                 mainScope.launch(Dispatchers.Main) {
-                    val data = withContext(Dispatchers.Default) {
-                        materialMobileLocation(movingParam)
+                    val data = try {
+                        withContext(Dispatchers.Default) {
+                            materialMobileLocation(movingParam)
+                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        errorLiveData.value = e.message
+                        return@launch
                     }
                     if (data != null && data.code == 100) {
                         // On success the server's message is published as the result rather than
