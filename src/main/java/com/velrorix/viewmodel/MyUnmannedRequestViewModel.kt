@@ -182,12 +182,16 @@ class MyUnmannedRequestViewModel : BaseViewModel() {
         try {
             val cimsInterface = APIInterfaceKt.cimsInterface
             mainScope.launch(Dispatchers.Main) {
-                val data = withContext(Dispatchers.Default) {
-                    cimsInterface.getStockReason(dicCode)
+                try {
+                    val data = withContext(Dispatchers.Default) {
+                        cimsInterface.getStockReason(dicCode)
+                    }
+                    // If data is null, the else branch runs and posts a null message.
+                    if (data?.code == 100) scrapReasonLiveData.value = data.rows
+                    else errorLiveData.value = data?.message
+                } catch (e: Throwable) {
+                    errorLiveData.value = e.message
                 }
-                // If data is null, the else branch runs and posts a null message.
-                if (data?.code == 100) scrapReasonLiveData.value = data.rows
-                else errorLiveData.value = data?.message
             }
         } catch (e: Throwable) {
             errorLiveData.value = e.message
@@ -212,13 +216,17 @@ class MyUnmannedRequestViewModel : BaseViewModel() {
             )
             val cimsInterface = APIInterfaceKt.cimsInterface
             mainScope.launch(Dispatchers.Main) {
-                val data = withContext(Dispatchers.Default) {
-                    cimsInterface.returnStock(returnStockParam)
+                try {
+                    val data = withContext(Dispatchers.Default) {
+                        cimsInterface.returnStock(returnStockParam)
+                    }
+                    // Success publishes the server's message, not a flag. Every other outcome goes to
+                    // errorLiveData.
+                    if (data?.code == 100) returnStockLiveData.value = data.message
+                    else errorLiveData.value = data?.message
+                } catch (e: Throwable) {
+                    errorLiveData.value = e.message
                 }
-                // Success publishes the server's message, not a flag. Every other outcome goes to
-                // errorLiveData.
-                if (data?.code == 100) returnStockLiveData.value = data.message
-                else errorLiveData.value = data?.message
             }
         } catch (e: Throwable) {
             errorLiveData.value = e.message
@@ -245,12 +253,16 @@ class MyUnmannedRequestViewModel : BaseViewModel() {
             )
             val cimsInterface = APIInterfaceKt.cimsInterface
             mainScope.launch(Dispatchers.Main) {
-                val data = withContext(Dispatchers.Default) {
-                    cimsInterface.batchScrap(returnStockParam)
+                try {
+                    val data = withContext(Dispatchers.Default) {
+                        cimsInterface.batchScrap(returnStockParam)
+                    }
+                    // The outcome is split as in returnStock: a success message or an error message.
+                    if (data?.code == 100) batchScrapLiveData.value = data.message
+                    else errorLiveData.value = data?.message
+                } catch (e: Throwable) {
+                    errorLiveData.value = e.message
                 }
-                // The outcome is split as in returnStock: a success message or an error message.
-                if (data?.code == 100) batchScrapLiveData.value = data.message
-                else errorLiveData.value = data?.message
             }
         } catch (e: Throwable) {
             errorLiveData.value = e.message
