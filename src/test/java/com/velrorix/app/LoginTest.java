@@ -64,6 +64,12 @@ public class LoginTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("a home screen opens", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // The local login record keeps the account, not the password.
+        try (android.database.Cursor row = com.velrorix.SQLite.SQLHelper.getInstance().getReadableDatabase()
+                .rawQuery("select user_name from user_info", null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("requester", row.getString(0));
+        }
     }
 
     @Test

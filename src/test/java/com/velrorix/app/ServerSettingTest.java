@@ -42,4 +42,13 @@ public class ServerSettingTest {
         assertFalse(activity.isFinishing());
         assertEquals(0, SPNetUtil.getInt("cloudType", 0));
     }
+
+    @Test
+    public void savedHostShowsWholeWhenTheSettingOpensAgain() {
+        NewLocalIPActivity activity = Robolectric.buildActivity(NewLocalIPActivity.class).setup().get();
+        Backend.type(activity, R.id.edt_local_web, "lab.lab.example");
+        activity.findViewById(R.id.tv_conserve).performClick();
+        NewLocalIPActivity again = Robolectric.buildActivity(NewLocalIPActivity.class).setup().get();
+        assertEquals("lab.lab.example", ((android.widget.TextView) again.findViewById(R.id.edt_local_web)).getText().toString());
+    }
 }
