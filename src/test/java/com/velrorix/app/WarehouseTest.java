@@ -144,6 +144,20 @@ public class WarehouseTest {
     }
 
     @Test
+    public void stocktakeOfTwoCellsSavesBoth() throws Exception {
+        CheckStockActivity screen = open(CommonConstant.CODE.CHECK, CheckStockActivity.class);
+        scan(screen, R.id.bt_sublocation_scan, "A-01");
+        scan(screen, R.id.bt_code_scan, "NF00000001");
+        scan(screen, R.id.bt_sublocation_scan, "A-02");
+        scan(screen, R.id.bt_code_scan, "NF00000003");
+        screen.findViewById(R.id.ll_titlebar_right_root).performClick();
+        Backend.settle(1500);
+        assertEquals("Stocktaking saved: 2 bottle(s) missing", ShadowToast.getTextOfLatestToast());
+        assertEquals(500, bottle("NF00000002").getState());
+        assertEquals(500, bottle("NF00000007").getState());
+    }
+
+    @Test
     public void stocktakeOfAnUnknownCellIsRefused() throws Exception {
         CheckStockActivity screen = open(CommonConstant.CODE.CHECK, CheckStockActivity.class);
         scan(screen, R.id.bt_sublocation_scan, "Z-99");
