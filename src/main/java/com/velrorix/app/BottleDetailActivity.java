@@ -121,7 +121,7 @@ public class BottleDetailActivity extends BaseActivity implements View.OnClickLi
      * The calls are kept in fields so onResponse can identify replies by identity and onDestroy
      * can cancel them.
      */
-    Call<BottleDetailBean> mDepartmentBeanCall;
+    Call<BottleDetailBean> mBottleDetailCall;
     Call<UseResponseBean> mCompoundBottleCall;
     BottleDetailBean mBottleDetailBean;
     private Call<UseResponseBean<Integer>> useResponseBeanCall;
@@ -145,8 +145,8 @@ public class BottleDetailActivity extends BaseActivity implements View.OnClickLi
         showProgressDialog(getString(R.string.loading_in_progress));
         RequestBean bean = new RequestBean();
         bean.setBarcode(code);
-        mDepartmentBeanCall = APIInterface.getCimsInterface().getBottleDetail(bean);
-        mDepartmentBeanCall.enqueue(this);
+        mBottleDetailCall = APIInterface.getCimsInterface().getBottleDetail(bean);
+        mBottleDetailCall.enqueue(this);
     }
 
     private void initExpirationDays() {
@@ -1100,7 +1100,7 @@ public class BottleDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onResponse(Call call, Response response) {
         dismissProgressDialog();
-        if (call == mDepartmentBeanCall) {
+        if (call == mBottleDetailCall) {
             mBottleDetailBean = (BottleDetailBean) response.body();
             // A null body ends handling silently, leaving the pager unbuilt.
             if (mBottleDetailBean == null) {
@@ -1627,8 +1627,8 @@ public class BottleDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mDepartmentBeanCall != null) {
-            mDepartmentBeanCall.cancel();
+        if (mBottleDetailCall != null) {
+            mBottleDetailCall.cancel();
         }
         if (mCompoundBottleCall != null) {
             mCompoundBottleCall.cancel();

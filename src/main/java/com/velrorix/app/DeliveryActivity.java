@@ -387,8 +387,8 @@ public class DeliveryActivity extends BaseActivity implements ListItemClickHelp,
         /*
         初始化已完成搜索栏
          */
-        int pendingSearchComponityId = mViewHolderFinishedPage.mSvFinishedNum.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        mAlfinishSearchText = (TextView) mViewHolderFinishedPage.mSvFinishedNum.findViewById(pendingSearchComponityId);
+        int finishSearchComponentId = mViewHolderFinishedPage.mSvFinishedNum.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
+        mAlfinishSearchText = (TextView) mViewHolderFinishedPage.mSvFinishedNum.findViewById(finishSearchComponentId);
 
         alfinishadapter = new DistriListAdapter(this, mFinishedListData, this);
         mViewHolderFinishedPage.mLvFinished.setEmptyView(view.findViewById(R.id.layout_empty));

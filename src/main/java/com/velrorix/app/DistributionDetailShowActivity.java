@@ -71,14 +71,14 @@ public class  DistributionDetailShowActivity extends BaseActivity implements Vie
         // Both requests run on a worker thread, and every view update is posted back through
         // runUiThread.
         runThread("Favori343tes", () -> {
-            ResultInfo resultfFi = findDistributionListByStateCode();
+            ResultInfo listResult = findDistributionListByStateCode();
             // This call replaces listData with a new list object. The adapter below must be built
             // after it, or it would keep the old empty list.
             findDistributionByDistributionCode();
             runUiThread(() -> {
                 dismissProgressDialog();
-                if (resultfFi != null && resultfFi.getIsSuccess()) {
-                    List<NeoDistribution> list = JsonTools.getNeoListDistribution(resultfFi.getRows());
+                if (listResult != null && listResult.getIsSuccess()) {
+                    List<NeoDistribution> list = JsonTools.getNeoListDistribution(listResult.getRows());
                     // Only the first returned distribution is shown.
                     if (!list.isEmpty()) {
                         NeoDistribution distribution = list.get(0);

@@ -1708,15 +1708,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      * 更新出库列表的选中状态
      */
     public void IsLbSelected(String code, boolean istrue) {
-        for (NeoBottle list : listlibraryData) {
-            if (list.getCode().equals(code)) {
-                list.setChecked(istrue);
+        for (NeoBottle bottle : listlibraryData) {
+            if (bottle.getCode().equals(code)) {
+                bottle.setChecked(istrue);
                 break;
             }
         }
         boolean allSelected = false;
-        for (NeoBottle app : listlibraryData) {
-            if (app.isChecked()) {
+        for (NeoBottle bottle : listlibraryData) {
+            if (bottle.isChecked()) {
                 // 至少有一个选中
                 allSelected = true;
                 break;
@@ -1732,8 +1732,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public void IsLbSelectedAll() {
         isLibraryAll          = false;
         boolean allSelected = true;
-        for (NeoBottle app : listlibraryData) {
-            if (!app.isChecked()) {
+        for (NeoBottle bottle : listlibraryData) {
+            if (!bottle.isChecked()) {
                 // 至少有一个没有选中，就将全选置为false
                 allSelected = false;
                 break;
@@ -2087,8 +2087,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     //查看集合中是否包含了某个code
     private boolean isCodeDuplicate(String code) {
-        for (BottleBean belloc : mBottleBeanArrayList) {
-            if (belloc.getResponse().getBarcode().equals(code)) {
+        for (BottleBean bottle : mBottleBeanArrayList) {
+            if (bottle.getResponse().getBarcode().equals(code)) {
                 return true;
             }
         }
@@ -2687,15 +2687,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      * 出库复选框的点击事件
      */
     public void IsSelected(String code, boolean istrue) {
-        for (NeoBottle list : mOutStorageListData) {
-            if (list.getCode().equals(code)) {
-                list.setChecked(istrue);
+        for (NeoBottle bottle : mOutStorageListData) {
+            if (bottle.getCode().equals(code)) {
+                bottle.setChecked(istrue);
                 break;
             }
         }
         boolean allSelected = false;
-        for (NeoBottle app : mOutStorageListData) {
-            if (app.isChecked()) {
+        for (NeoBottle bottle : mOutStorageListData) {
+            if (bottle.isChecked()) {
                 // 至少有一个选中
                 allSelected = true;
                 break;
@@ -2712,8 +2712,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public void IsSelectedAll() {
         isAll = false;
         boolean allSelected = true;
-        for (NeoBottle app : mOutStorageListData) {
-            if (!app.isChecked()) {
+        for (NeoBottle bottle : mOutStorageListData) {
+            if (!bottle.isChecked()) {
                 // 至少有一个没有选中，就将全选置为false
                 allSelected = false;
                 break;

@@ -84,13 +84,13 @@ public class MyRequestDetailActivity extends BaseActivity implements View.OnClic
         // The CimsServices.RequestsDetails call runs inside the runThread task. Every view update
         // is posted back through runUiThread.
         runThread("Favorites", () -> {
-            ResultInfo rifavorite = CimsServices.RequestsDetails(code, app);
+            ResultInfo detailResult = CimsServices.RequestsDetails(code, app);
             runUiThread(() -> {
                 dismissProgressDialog();
                 // A null result or one not marked successful shows the no-data message and leaves
                 // the fields empty.
-                if ((rifavorite != null) && (rifavorite.getIsSuccess())) {
-                    dataapl = JsonTools.getNeoApproval(rifavorite.getResponse());
+                if ((detailResult != null) && (detailResult.getIsSuccess())) {
+                    dataapl = JsonTools.getNeoApproval(detailResult.getResponse());
 
                     setaplsingecode.setText(dataapl.getRequestCode());
                     setaplsingeproject.setText(dataapl.getProjectCode());
@@ -99,12 +99,12 @@ public class MyRequestDetailActivity extends BaseActivity implements View.OnClic
                     setaplsingedate.setText(dataapl.getRequestDate());
                     // The state history is read from the same response body under the key
                     // "StateHistory".
-                    String rifavorites = JsonTools.getValue(
+                    String stateHistoryJson = JsonTools.getValue(
                             "StateHistory",
-                            rifavorite.getResponse());
+                            detailResult.getResponse());
                     listData = new ArrayList<>();
                     listData = JsonTools
-                            .getNeoApprovalDetailList(rifavorites);
+                            .getNeoApprovalDetailList(stateHistoryJson);
                     // A new adapter is built on every load, and it is passed this activity as its
                     // click helper.
                     pedadapter = new SetAplPenDetailListAdapter(this, listData,
