@@ -105,7 +105,7 @@ public class OutTimeActivity extends BaseActivity implements Callback, ItemDialo
     ReturnReasonBean mReturnReasonBean;
 
     Call<ScrapReasonResponseBean> mScrapReasonResponseBeanCall;
-    ScrapReasonResponseBean mWareHouseListBean;
+    ScrapReasonResponseBean mScrapReasonBean;
 
     Call<CommonResultResponseBean> mManReturnStockCall;//手动归还
     Call<CommonResultResponseBean> mManScrapStockCall;//手动报废
@@ -245,12 +245,12 @@ public class OutTimeActivity extends BaseActivity implements Callback, ItemDialo
             }
             sReturnReasonList = list.toArray(new String[list.size()]);
         } else if (call == mScrapReasonResponseBeanCall) {
-            mWareHouseListBean = (ScrapReasonResponseBean) response.body();
-            if (mWareHouseListBean == null) {
+            mScrapReasonBean = (ScrapReasonResponseBean) response.body();
+            if (mScrapReasonBean == null) {
                 return;
             }
             List<String> list = new ArrayList<>();
-            for (ScrapReasonResponseBean.RowsBean bean : mWareHouseListBean.getRows()) {
+            for (ScrapReasonResponseBean.RowsBean bean : mScrapReasonBean.getRows()) {
                 list.add(bean.getName());
             }
             sScrapReasonList = list.toArray(new String[list.size()]);

@@ -376,7 +376,7 @@ public class ReagentRequestCarActivity extends BaseActivity implements View.OnCl
      */
     public void deleteAllRegCar(final String bot_code) {
         showProgressDialog(R.string.loading_in_progress);
-        runThread("l234345345ogin", new Runnable() {
+        runThread("deleteAllRegCar", new Runnable() {
             @Override
             public void run() {
                 final ResultInfo resultInfo=CimsServices.DelRequestsByCode(bot_code,app);
@@ -417,7 +417,7 @@ public class ReagentRequestCarActivity extends BaseActivity implements View.OnCl
         // loading.
         listData = new ArrayList<>();
         showProgressDialog(getString(R.string.loading_in_progress));
-        runThread("Favorit21323es", new Runnable() {
+        runThread("loadRequestCar", new Runnable() {
             @Override
             public void run() {
                 final boolean flag = getAllProjectData();
@@ -478,31 +478,31 @@ public class ReagentRequestCarActivity extends BaseActivity implements View.OnCl
                 break;
             }
         }
-        boolean T = false;
+        boolean anyChecked = false;
         for(NeoBottle cus : listData){
             if (cus.isChecked()) {
-                T = true;
+                anyChecked = true;
                 break;
             }
         }
-        isSelected=T;
+        isSelected=anyChecked;
     }
 
     /**
      * isAll is cleared first. setChecked only fires the box's checked-change listener when the
-     * state actually changes, which then sets isAll to T. If the box already shows T, isAll stays
-     * false until the next click on the box.
+     * state actually changes, which then sets isAll to allChecked. If the box already shows
+     * allChecked, isAll stays false until the next click on the box.
      */
     public void isSelectedAll() {
-        boolean T = true;
+        boolean allChecked = true;
         isAll=false;
         for(NeoBottle cus : listData){
             if (!cus.isChecked()) {
-                T = false;
+                allChecked = false;
                 break;
             }
         }
-        waitoutchb1.setChecked(T);
+        waitoutchb1.setChecked(allChecked);
     }
 
     /**
@@ -688,11 +688,10 @@ public class ReagentRequestCarActivity extends BaseActivity implements View.OnCl
                 // row's list. The click handler resets it to the clicked row before opening the
                 // dialog.
                 mNeoLabList = mList.get(position).getListLab();
-                final NeoBottle neoLab = mList.get(position);
                 if (mNeoLabList.size() > 0) {
                     // The bottle's index must be within the size of its project list.
-                    holder.mRegcarproject.setText(mNeoLabList.get(neoLab.getIndex()).getProjectCode());
-                    mNeoLabList.get(neoLab.getIndex()).setChecked(true);
+                    holder.mRegcarproject.setText(mNeoLabList.get(neoBottle.getIndex()).getProjectCode());
+                    mNeoLabList.get(neoBottle.getIndex()).setChecked(true);
                 }
                 holder.mRegcarproject.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -711,7 +710,7 @@ public class ReagentRequestCarActivity extends BaseActivity implements View.OnCl
                         itemDialog.setOnItemClickListener(new ItemDialog.OnItemClickListener() {
                             @Override
                             public void onItemClick(int index) {
-                                neoLab.setIndex(index);
+                                neoBottle.setIndex(index);
                             }
 
                         });

@@ -153,25 +153,25 @@ public class ReglossOperationActivity extends BaseActivity implements View.OnCli
         showProgressDialog(getString(R.string.loading_in_progress));
         // The service call runs off the UI thread, and results are posted back with runUiThread
         // before any view is touched.
-        runThread("Fav54o76rites", () -> {
+        runThread("findRegLossListById", () -> {
             ResultInfo resultInfo = CimsServices.FindBottleBySheStateCode(code, CommonEnum.ReagentLoss, 1, app, true);
             runUiThread(() -> {
                 dismissProgressDialog();
                 if (resultInfo != null && resultInfo.getIsSuccess()) {
-                    List<NeoBottle> favoriteList = new ArrayList<>();
-                    favoriteList = JsonTools.getNeoListBottleCheck(resultInfo.getRows());
-                    if (favoriteList == null || favoriteList.isEmpty()) {
+                    List<NeoBottle> bottleList = new ArrayList<>();
+                    bottleList = JsonTools.getNeoListBottleCheck(resultInfo.getRows());
+                    if (bottleList == null || bottleList.isEmpty()) {
                         T.s(getString(R.string.remind_no_data_now));
                         return;
                     }
                     // Only the first returned row is used. Id, tabooCode and tabooName all come
                     // from it.
-                    regoptname.setText(favoriteList.get(0).getProName());
-                    regoptware.setText(favoriteList.get(0).getWarehouse());
-                    reglossoptocation.setText(favoriteList.get(0).getSublocation());
-                    Id = favoriteList.get(0).getId();
-                    tabooCode = favoriteList.get(0).getTabooCode();
-                    tabooName = favoriteList.get(0).getTabooName();
+                    regoptname.setText(bottleList.get(0).getProName());
+                    regoptware.setText(bottleList.get(0).getWarehouse());
+                    reglossoptocation.setText(bottleList.get(0).getSublocation());
+                    Id = bottleList.get(0).getId();
+                    tabooCode = bottleList.get(0).getTabooCode();
+                    tabooName = bottleList.get(0).getTabooName();
                 } else {
                     T.s(getString(R.string.remind_no_data_now));
                 }

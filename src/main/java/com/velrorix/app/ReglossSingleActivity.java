@@ -199,17 +199,17 @@ public class ReglossSingleActivity extends Activity implements View.OnClickListe
 		ResultInfo resultInfo = CimsServices.FindBottleBySheStateCode(code,
 				CommonEnum.LibraryState, 1, app, true);
 		if (resultInfo != null && resultInfo.getIsSuccess()) {
-			List<NeoBottle> favoriteList = new ArrayList<>();
-			favoriteList = JsonTools.getNeoListBottleCheck(resultInfo.getRows());
-			if (favoriteList.isEmpty()) {
+			List<NeoBottle> bottleList = new ArrayList<>();
+			bottleList = JsonTools.getNeoListBottleCheck(resultInfo.getRows());
+			if (bottleList.isEmpty()) {
 				T.s(getString(R.string.remind_no_data_now));
 				return;
 			}
 			// Only the first returned row is used, and its Id is what RegLoss submits.
-			regoptname.setText(favoriteList.get(0).getProName());
-			regoptware.setText(favoriteList.get(0).getWarehouse());
-			reglossoptocation.setText(favoriteList.get(0).getSublocation());
-			Id = favoriteList.get(0).getId();
+			regoptname.setText(bottleList.get(0).getProName());
+			regoptware.setText(bottleList.get(0).getWarehouse());
+			reglossoptocation.setText(bottleList.get(0).getSublocation());
+			Id = bottleList.get(0).getId();
 		} else {
 
 			T.s(getString(R.string.remind_no_data_now));

@@ -71,7 +71,7 @@ public class ReportLossActivity extends BaseActivity implements ListItemClickHel
      */
     private int PageIndex = 1;
     private int PageSize = 10;
-    private Call<ResponseBody> printInfosBeanCall;
+    private Call<ResponseBody> reportLossListCall;
 
 
 
@@ -99,8 +99,8 @@ public class ReportLossActivity extends BaseActivity implements ListItemClickHel
         requestData.setPageSize(PageSize);
         requestData.setBarcode(Barcode);
         requestData.setNeedKeeperAuth(true);
-        printInfosBeanCall = APIInterface.getCimsInterface().reportLossList(requestData);
-        printInfosBeanCall.enqueue(new Callback<ResponseBody>() {
+        reportLossListCall = APIInterface.getCimsInterface().reportLossList(requestData);
+        reportLossListCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
 

@@ -254,7 +254,7 @@ public class RequestApproveActivity extends BaseActivity implements View.OnClick
         // Both fetches run on a worker thread, and the adapters are built on the UI thread only
         // after both lists have been replaced. Building them earlier would bind them to the empty
         // lists created in onCreate.
-        runThread("Favo3245211rit46es", () -> {
+        runThread("loadApprovalLists", () -> {
             getPedingListByCode(1);
             getFinishListByCode(1);
             runUiThread(() -> {

@@ -54,7 +54,7 @@ public class RequestApproveFinishedActivity extends BaseActivity implements List
         showProgressDialog(getString(R.string.loading_in_progress));
         // Network calls run on a worker thread. View updates are posted back through runUiThread.
         // FindHisListByCode(1) fills listHisData before initInitListdata1 builds the adapter.
-        runThread("Fav5orit54es", () -> {
+        runThread("loadApprovalDetails", () -> {
 
             ResultInfo info = CimsServices.FindApprovalDetailsByCode(code, app);
             FindHisListByCode(1);

@@ -75,7 +75,7 @@ public class ReturnConfirmActivity extends BaseActivity implements View.OnClickL
 	TextView refundfircquantityUnit,refundfirquantity,usageUnit;
 	private EditText validityDate;
 
-	private TextWatcher watcherWatcher,weightWatcher;  //用量、毛重监听
+	private TextWatcher usageWatcher,weightWatcher;  //用量、毛重监听
 
 	private RelativeLayout rlGrossWeight;
 	TextView tvGrossWeightInfoUnit;
@@ -172,7 +172,7 @@ public class ReturnConfirmActivity extends BaseActivity implements View.OnClickL
 				} else {
 					// A new watcher is built on every focus gain, so it must be removed on focus
 					// loss or copies would pile up on the field.
-					edtUsage.removeTextChangedListener(watcherWatcher);   //移除监听
+					edtUsage.removeTextChangedListener(usageWatcher);   //移除监听
 				}
 			}
 		});
@@ -641,7 +641,7 @@ public class ReturnConfirmActivity extends BaseActivity implements View.OnClickL
 
 	//用量输入框文本监听，按毛重换算剩余毛重
 	public void usageAddTextChangedListener() {
-		watcherWatcher=new TextWatcher() {
+		usageWatcher=new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -676,7 +676,7 @@ public class ReturnConfirmActivity extends BaseActivity implements View.OnClickL
 				}
 			}
 		};
-		edtUsage.addTextChangedListener(watcherWatcher);
+		edtUsage.addTextChangedListener(usageWatcher);
 	}
 
 	//毛重输入框文本监听，按毛重换算用量

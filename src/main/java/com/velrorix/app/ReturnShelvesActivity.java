@@ -166,7 +166,7 @@ public class ReturnShelvesActivity extends BaseActivity implements View.OnClickL
      */
     public void FindRefundLibSheListById() {
         showProgressDialog(getString(R.string.loading_in_progress));
-        runThread("Favor23it6545es", () -> {
+        runThread("findRefundLibSheList", () -> {
             final ResultInfo result = CimsServices.FindBottleBySheStateCode(code, CommonEnum.ReturnShelfState, 1, app, true);
             runUiThread(() -> {
                 dismissProgressDialog();

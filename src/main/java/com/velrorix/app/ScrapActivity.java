@@ -88,13 +88,13 @@ public class ScrapActivity extends BaseActivity implements retrofit2.Callback, V
     private static final int REQUEST_TO_SELECT_PICTURE = 20;//跳转到选择图片的返回码
     private static final int REQUEST_TO_CUT_PICTURE = 21;//跳转到截图的返回码
 
-    TextView ccc;
+    TextView scrapgradeshow;
     EditText scrapsremark1;
     String type = "";
     String code;
     EditText srcapecode;
     Call<ScrapReasonResponseBean> mScrapReasonResponseBeanCall;
-    ScrapReasonResponseBean mWareHouseListBean;
+    ScrapReasonResponseBean mScrapReasonBean;
     TextView scrapspecification;
     TextView scrapgrade;
     TextView scrapquantity;
@@ -166,15 +166,15 @@ public class ScrapActivity extends BaseActivity implements retrofit2.Callback, V
         dismissProgressDialog();
         if (response.isSuccessful()) {
             if (call == mScrapReasonResponseBeanCall) {
-                mWareHouseListBean = (ScrapReasonResponseBean) response.body();
+                mScrapReasonBean = (ScrapReasonResponseBean) response.body();
                 // A null body keeps whatever reasons were loaded before.
-                if (mWareHouseListBean == null) {
+                if (mScrapReasonBean == null) {
                     zuo.biao.library.util.T.s(getActivity().getString(R.string.breaker_reason_none));
                     return;
                 } else {
                     mScrapReasonList.clear();
-                    if (mWareHouseListBean.getRows() != null) {
-                        for (ScrapReasonResponseBean.RowsBean rowsBean : mWareHouseListBean.getRows()) {
+                    if (mScrapReasonBean.getRows() != null) {
+                        for (ScrapReasonResponseBean.RowsBean rowsBean : mScrapReasonBean.getRows()) {
                             mScrapReasonList.add(rowsBean.getName());
                         }
                     }
@@ -246,7 +246,7 @@ public class ScrapActivity extends BaseActivity implements retrofit2.Callback, V
         scrapgrade = (TextView) findViewById(R.id.scrapgrade);
         scrapquantity = (TextView) findViewById(R.id.scrapquantity);
 
-        ccc = (TextView) findViewById(R.id.scrapgradeshow);
+        scrapgradeshow = (TextView) findViewById(R.id.scrapgradeshow);
         scrapwarehouse = (TextView) findViewById(R.id.scrapwarehouse);
         scraploction = (TextView) findViewById(R.id.scraploction);
         srcapename = (TextView) findViewById(R.id.srcapename);
@@ -437,9 +437,9 @@ public class ScrapActivity extends BaseActivity implements retrofit2.Callback, V
                             // The grade label reads as purity for chemicals and as model number
                             // for other categories.
                             if (Utils.isChemical(listBookPre.get(0).getCategoryCode())) {
-                                ccc.setText(getActivity().getString(R.string.purity));
+                                scrapgradeshow.setText(getActivity().getString(R.string.purity));
                             } else {
-                                ccc.setText(getActivity().getString(R.string.model_num));
+                                scrapgradeshow.setText(getActivity().getString(R.string.model_num));
                             }
 
                             isSelect = true;
@@ -466,22 +466,22 @@ public class ScrapActivity extends BaseActivity implements retrofit2.Callback, V
     public void SingleScrap() {
 
         String remark = scrapsremark1.getText().toString();
-        String code = itemString;
+        String reason = itemString;
 
         String barCode = srcapecode.getText().toString();
 
         // The remark hint text used as a reason is sent as an empty reason.
-        if (code.trim().equals(getString(R.string.breaker_reason_write))) {
-            code = "";
+        if (reason.trim().equals(getString(R.string.breaker_reason_write))) {
+            reason = "";
         }
 
-        String onfhoto = "";
+        String photo = "";
         if (!TextUtils.isEmpty(mPhotoPath)) {
             Bitmap bitMapFromPath = BitmapUtils.getBitMapFromPath(mPhotoPath);
-            onfhoto = HttpUtils.bitmapToBase64(bitMapFromPath);
+            photo = HttpUtils.bitmapToBase64(bitMapFromPath);
         }
         showProgressDialog(R.string.loading_in_progress);
-        final ResultInfo result = CimsServices.SingleScrapApp(barCode, code, onfhoto, app);
+        final ResultInfo result = CimsServices.SingleScrapApp(barCode, reason, photo, app);
         dismissProgressDialog();
         if (result != null && result.getIsSuccess()) {
             zuo.biao.library.util.T.s(result.getResultmessage());

@@ -44,7 +44,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
      * This same list instance is handed to the adapter. queryData1 refills it in place, so
      * reassigning the field would leave the adapter showing stale data.
      */
-    List<NeoCompounHistory> animalNames = new ArrayList<>();
+    List<NeoCompounHistory> searchHistory = new ArrayList<>();
     private RecordSQLiteOpenHelper helper;
     private SQLiteDatabase db;
     MyRecyclerViewAdapter adapter;
@@ -79,10 +79,10 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
         FlowLayoutManager layoutManager = new FlowLayoutManager(getActivity(), true);
         mRvSearchHistory.setLayoutManager(layoutManager);
         mRvSearchHistory.addItemDecoration(new HoriontalSpaceItemDecoration(ScreenUtil.dp2px(5.0F)));
-        adapter = new MyRecyclerViewAdapter(this, animalNames);
-        // The position indexes straight into animalNames, so the list must not change between
+        adapter = new MyRecyclerViewAdapter(this, searchHistory);
+        // The position indexes straight into searchHistory, so the list must not change between
         // binding and click.
-        adapter.setClickListener((view, position) -> mEtSearchInput.setText(animalNames.get(position).getName()));
+        adapter.setClickListener((view, position) -> mEtSearchInput.setText(searchHistory.get(position).getName()));
         mRvSearchHistory.setAdapter(adapter);
         mRvSearchHistory.setOnLongClickListener(v -> false);
     }
@@ -134,17 +134,17 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
         Cursor cursor = helper.getReadableDatabase().rawQuery(
                 "select id as _id,name from records" + " where name like ? order by id desc ",
                 new String[]{"%" + tempName + "%"});
-        animalNames.clear();
+        searchHistory.clear();
         while (cursor.moveToNext()) {
             NeoCompounHistory inputBean = new NeoCompounHistory();
             inputBean.setId(cursor.getInt(0));
             inputBean.setName(cursor.getString(1).trim());
-            animalNames.add(inputBean);
+            searchHistory.add(inputBean);
         }
         cursor.close();
         // Since rows are newest first, keeping the first occurrence of each name keeps its most
         // recent entry.
-        removeDuplicate(animalNames);
+        removeDuplicate(searchHistory);
         adapter.notifyDataSetChanged();
     }
 

@@ -158,7 +158,7 @@ public class SelfReturnStockActivity extends BaseActivity
     }
 
     private String value = "";
-    private TextWatcher watcherWatcher;
+    private TextWatcher usageWatcher;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -170,16 +170,16 @@ public class SelfReturnStockActivity extends BaseActivity
         mWareHouseId=String.valueOf(mRowsBean.getWarehouseId());
         ForMaterielsParam forMaterielsBean=new ForMaterielsParam();
         List<ForMaterielsParam.MaterielsDTO> materiels=new ArrayList<>();
-        String materielsName = mRowsBean.getMaterielId();
+        String materielId = mRowsBean.getMaterielId();
         String materielsNumber = mRowsBean.getMaterielNumber();
         String caSNumber =mRowsBean.getCASNumber();
         ForMaterielsParam.MaterielsDTO materielsDTO=new ForMaterielsParam.MaterielsDTO();
         // An empty materiel id is sent as 0. Any other value must be plain integer text or
         // parseInt throws here.
-        if(TextUtils.isEmpty(materielsName)){
+        if(TextUtils.isEmpty(materielId)){
             materielsDTO.setMaterielId(0);
         }else {
-            materielsDTO.setMaterielId(Integer.parseInt(materielsName));
+            materielsDTO.setMaterielId(Integer.parseInt(materielId));
         }
         if(TextUtils.isEmpty(materielsNumber)){
             materielsDTO.setMaterielNumber("");
@@ -240,7 +240,7 @@ public class SelfReturnStockActivity extends BaseActivity
                     usageAddTextChangedListener();
                 } else {
                     //手动移除监听
-                    mTvEmployQuantity.removeTextChangedListener(watcherWatcher);
+                    mTvEmployQuantity.removeTextChangedListener(usageWatcher);
 
                 }
             }
@@ -371,7 +371,7 @@ public class SelfReturnStockActivity extends BaseActivity
      * rule applies.
      */
     public void usageAddTextChangedListener() {
-        watcherWatcher = new TextWatcher() {
+        usageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -400,7 +400,7 @@ public class SelfReturnStockActivity extends BaseActivity
             }
         };
 
-        mTvEmployQuantity.addTextChangedListener(watcherWatcher);
+        mTvEmployQuantity.addTextChangedListener(usageWatcher);
     }
     private void getValue() {
         if (null != mRowsBean) {

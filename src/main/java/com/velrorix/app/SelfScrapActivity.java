@@ -91,7 +91,7 @@ public class SelfScrapActivity extends BaseActivity implements Callback, OnBotto
   Call<ScrapReasonResponseBean> mScrapReasonResponseBeanCall;
   Call<CommonResultResponseBean> mSubmitCall;
 
-  ScrapReasonResponseBean mWareHouseListBean;
+  ScrapReasonResponseBean mScrapReasonBean;
   /**
    * Submit waits while a photo is set and compression has not ended. This is set true on success
    * and on error, so a failed compression does not block submitting.
@@ -301,11 +301,11 @@ public class SelfScrapActivity extends BaseActivity implements Callback, OnBotto
     dismissProgressDialog();
     if (response.isSuccessful()) {
       if (call == mScrapReasonResponseBeanCall) {
-        mWareHouseListBean = (ScrapReasonResponseBean) response.body();
-        List<ScrapReasonResponseBean.RowsBean> peroids = mWareHouseListBean.getRows();
+        mScrapReasonBean = (ScrapReasonResponseBean) response.body();
+        List<ScrapReasonResponseBean.RowsBean> scrapReasons = mScrapReasonBean.getRows();
         List<String> list = new ArrayList<>();
 
-        for (ScrapReasonResponseBean.RowsBean bean : peroids) {
+        for (ScrapReasonResponseBean.RowsBean bean : scrapReasons) {
           list.add(bean.getName());
         }
         sScrapReasonList = list.toArray(new String[list.size()]);

@@ -410,8 +410,8 @@ public class ShoppingApprovePendingActivity extends BaseActivity implements Call
         String mApproveUsers = purchaseDetailBean.getApproveUsers();
         if (!TextUtils.isEmpty(mApproveUsers)) {
             String[] mApproveUserList = mApproveUsers.split(",");
-            for (String mPurchaseId : mApproveUserList) {
-                if (mPurchaseId.equals(UseInfoBean.getUserId())) {
+            for (String approverId : mApproveUserList) {
+                if (approverId.equals(UseInfoBean.getUserId())) {
                     mLLApproveBar.setVisibility(View.VISIBLE);
                     break;
                 }

@@ -39,7 +39,7 @@ public class UseageReportActivity extends BaseActivity implements Callback {
 	/**
 	 * Kept so onResponse can check that a response belongs to this request.
 	 */
-	Call<UseageBean> mCompoundWikiBeanCall;
+	Call<UseageBean> mUseageCall;
 	UseageBean mUseageBean;
 
 	@Override
@@ -76,8 +76,8 @@ public class UseageReportActivity extends BaseActivity implements Callback {
 		}
 		mRequestBean.setYear(year);
 		mRequestBean.setMonth(month);
-		mCompoundWikiBeanCall = APIInterface.getCimsInterface().getUsage(mRequestBean);
-		mCompoundWikiBeanCall.enqueue(this);
+		mUseageCall = APIInterface.getCimsInterface().getUsage(mRequestBean);
+		mUseageCall.enqueue(this);
 		// The dialog is dismissed in both onResponse and onFailure.
 		showProgressDialog(R.string.loading_in_progress);
 	}
@@ -216,7 +216,7 @@ public class UseageReportActivity extends BaseActivity implements Callback {
 		if (response.isSuccessful()) {
 			// A server code other than 100 shows the server's message and closes the screen. A
 			// missing response body closes it with a "none" notice.
-			if (call == mCompoundWikiBeanCall) {
+			if (call == mUseageCall) {
 				mUseageBean = (UseageBean) response.body();
 				if (mUseageBean.getCode() != 100) {
 					T.s(mUseageBean.getMessage());
