@@ -156,25 +156,25 @@ class SomeoneOnDutyFragment : BaseFragment<FragmentSomeoneDutyBinding>() {
 
             override fun onCheckBox(checked: Boolean) {
                 if (adapter != null) {
-                    var i2 = 0
-                    var i3 = 0
+                    var checkedNumber = 0
+                    var unCheckedNumber = 0
                     for (row in adapter!!.data) {
                         if (row.isChecked) {
-                            i2++
+                            checkedNumber++
                         } else {
-                            i3++
+                            unCheckedNumber++
                         }
                     }
                     // With no rows both counters and size are 0, so this first branch wins and the
                     // apply button is enabled.
-                    if (i2 == adapter!!.data.size) {
+                    if (checkedNumber == adapter!!.data.size) {
                         // Same detach-and-reattach pattern as the reload observer, so syncing the
                         // select-all box from row state doesn't push state back onto the rows.
                         binding.cbSelectAll.setOnCheckedChangeListener(null)
                         binding.cbSelectAll.isChecked = true
                         binding.rlApplyNow.isClickable = true
                         binding.rlApplyNow.setBackgroundColor(CommonOperationUtil.getColor(R.color.actionbar_bg))
-                    } else if (i3 == adapter!!.data.size) {
+                    } else if (unCheckedNumber == adapter!!.data.size) {
                         binding.cbSelectAll.setOnCheckedChangeListener(null)
                         binding.cbSelectAll.isChecked = false
                         binding.rlApplyNow.setBackgroundColor(CommonOperationUtil.getColor(R.color.grgray))

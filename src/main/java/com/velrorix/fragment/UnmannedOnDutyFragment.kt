@@ -173,7 +173,7 @@ class UnmannedOnDutyFragment : BaseFragment<FragmentUnmannedDutyBinding>() {
             ToastUtils.showLongToast(it)
         })
 
-        viewModel!!.error2.observe(this, androidx.lifecycle.Observer<String> {
+        viewModel!!.printError.observe(this, androidx.lifecycle.Observer<String> {
             val dataList = arrayListOf<ReagentCarBean.Row>()
             adapter?.let {
                 // Removing through the iterator lets checked rows be dropped mid-loop without a

@@ -47,21 +47,21 @@ public class DownloadApkService extends IntentService {
      *
      * @see IntentService
      */
-    public static void startActionFoo(Context context, String param1, String param2, String param3) {
+    public static void startDownload(Context context, String link, String md5, String version) {
         Intent intent = new Intent(context, DownloadApkService.class);
         intent.setAction(DOWNLOAD_APK_ACTION);
-        intent.putExtra(EXTRA_PARAM_LINK, param1);
-        intent.putExtra(EXTRA_PARAM_MD5, param2);
-        intent.putExtra(EXTRA_PARAM_VERSION, param3);
+        intent.putExtra(EXTRA_PARAM_LINK, link);
+        intent.putExtra(EXTRA_PARAM_MD5, md5);
+        intent.putExtra(EXTRA_PARAM_VERSION, version);
         context.startService(intent);
     }
 
-    public static void startActionFoo(Context context, String param1, String param2, String param3, boolean silence) {
+    public static void startDownload(Context context, String link, String md5, String version, boolean silence) {
         Intent intent = new Intent(context, DownloadApkService.class);
         intent.setAction(DOWNLOAD_APK_ACTION);
-        intent.putExtra(EXTRA_PARAM_LINK, param1);
-        intent.putExtra(EXTRA_PARAM_MD5, param2);
-        intent.putExtra(EXTRA_PARAM_VERSION, param3);
+        intent.putExtra(EXTRA_PARAM_LINK, link);
+        intent.putExtra(EXTRA_PARAM_MD5, md5);
+        intent.putExtra(EXTRA_PARAM_VERSION, version);
         intent.putExtra(EXTRA_PARAM_SILENCE, silence);
         context.startService(intent);
     }
@@ -84,7 +84,7 @@ public class DownloadApkService extends IntentService {
                 final String md5 = intent.getStringExtra(EXTRA_PARAM_MD5);
                 final String version = intent.getStringExtra(EXTRA_PARAM_VERSION);
                 final boolean silence = intent.getBooleanExtra(EXTRA_PARAM_SILENCE, false);
-                handleActionFoo(link, md5, version, silence);
+                handleDownload(link, md5, version, silence);
             }
         }
     }
@@ -93,7 +93,7 @@ public class DownloadApkService extends IntentService {
      * Handle the download in the provided background thread with the provided
      * parameters.
      */
-    private void handleActionFoo(String link, final String md5, String version, final boolean silence) {
+    private void handleDownload(String link, final String md5, String version, final boolean silence) {
         final String path = CommonConstant.Update.APK_DOWNLOAD_PATH;
         File file = new File(path);
         if (!file.exists()) {

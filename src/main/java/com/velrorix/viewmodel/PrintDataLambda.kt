@@ -14,7 +14,7 @@ internal class PrintDataLambda(
     suspend operator fun invoke() {
         val bean = withContext(Dispatchers.Default) { kt.getSurePrintData(printParam) }!!
 
-        // Only code 100 counts as success. Any other code posts the message to error2 and leaves
+        // Only code 100 counts as success. Any other code posts the message to printError and leaves
         // canPrintLive unchanged.
         if (bean.code == 100) {
             val rows = bean.rows
@@ -25,6 +25,6 @@ internal class PrintDataLambda(
                 if (row.CanPrint) canPrintList.add(row)
             }
             model.canPrintLive.value = canPrintList
-        } else model.error2.value = bean.message
+        } else model.printError.value = bean.message
     }
 }

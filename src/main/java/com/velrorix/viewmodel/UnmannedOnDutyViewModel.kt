@@ -30,7 +30,7 @@ class UnmannedOnDutyViewModel: BaseViewModel() {
     val error by lazy {
         MutableLiveData<String>()
     }
-    val error2 by lazy {
+    val printError by lazy {
         MutableLiveData<String>()
     }
     val successLiveData by lazy {
@@ -386,8 +386,8 @@ fun getUnmannedData() {
                 }
             }
         }catch (e:Throwable){
-            // Print failures go to error2 so they can be told apart from cart errors.
-            error2.value=e.message
+            // Print failures go to printError so they can be told apart from cart errors.
+            printError.value=e.message
         }
     }
 

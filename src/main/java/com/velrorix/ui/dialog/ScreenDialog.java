@@ -42,10 +42,10 @@ public class ScreenDialog extends BaseDialog{
     private ScreenDialogAdapter screenDialogAdapter;
 
     // 处理数据的adapter
-    private ScreenDialogAdapter applyManAdapter;
+    private ScreenDialogAdapter warehouseAdapter;
 
     // 处理数据的adapter
-    private ScreenDialogAdapter projectAdapter;
+    private ScreenDialogAdapter recipientAdapter;
 
 
     // 数据变量
@@ -59,8 +59,8 @@ public class ScreenDialog extends BaseDialog{
     private ArrayList<DirectUser.RowsBean> list2 = new ArrayList<>();// 领用人
 
     private ArrayList<ScreenDialogItemBean> data = new ArrayList<>();
-    private ArrayList<ScreenDialogItemBean> data2 = new ArrayList<>();//仓库
-    private ArrayList<ScreenDialogItemBean> data3 = new ArrayList<>();//接收人
+    private ArrayList<ScreenDialogItemBean> warehouseItems = new ArrayList<>();//仓库
+    private ArrayList<ScreenDialogItemBean> recipientItems = new ArrayList<>();//接收人
     private ArrayList<String> catalogStringList = new ArrayList<>();
 
     /**
@@ -118,14 +118,12 @@ public class ScreenDialog extends BaseDialog{
         applyManRecyclerView.setHasFixedSize(true);
         applyManRecyclerView.setNestedScrollingEnabled(false);
         applyManRecyclerView.addItemDecoration(new RecycleGridDivider(10, R.color.white));
-        // Despite their names, applyManAdapter shows warehouses (data2) and projectAdapter shows
-        // receivers (data3). The two getters below depend on this pairing.
         screenDialogAdapter = new ScreenDialogAdapter(R.layout.screen_dialog_item, data);
-        applyManAdapter = new ScreenDialogAdapter(R.layout.screen_dialog_item, data2);
-        projectAdapter = new ScreenDialogAdapter(R.layout.screen_dialog_item, data3);
-        projectRecyclerView.setAdapter(projectAdapter);
+        warehouseAdapter = new ScreenDialogAdapter(R.layout.screen_dialog_item, warehouseItems);
+        recipientAdapter = new ScreenDialogAdapter(R.layout.screen_dialog_item, recipientItems);
+        projectRecyclerView.setAdapter(recipientAdapter);
         recyclerView.setAdapter(screenDialogAdapter);
-        applyManRecyclerView.setAdapter(applyManAdapter);
+        applyManRecyclerView.setAdapter(warehouseAdapter);
         initListener();
         initList();
     }
@@ -149,8 +147,8 @@ public class ScreenDialog extends BaseDialog{
                 // The sheet stays open after clearing. onCancel is sent first, then every grid
                 // selection and stored value is reset.
                 screenDialogAdapter.cancelClickAll();
-                applyManAdapter.cancelClickAll();
-                projectAdapter.cancelClickAll();
+                warehouseAdapter.cancelClickAll();
+                recipientAdapter.cancelClickAll();
                 WarehouseId = "";
                 RecipientsID = "";
                 WarehouseName = "";
@@ -184,7 +182,7 @@ public class ScreenDialog extends BaseDialog{
                 // an earlier confirm.
                 WarehouseId = "";
                 RecipientsID = "";
-                getClickCategoryCode();
+                getClickWarehouse();
                 getClickItem();
                 if (onDialogClickListener != null) {
                     // Arguments in order: warehouse id, receiver account id, then a fixed "".
@@ -199,9 +197,9 @@ public class ScreenDialog extends BaseDialog{
     /**
      * 获取选中的仓库
      */
-    private void getClickCategoryCode() {
+    private void getClickWarehouse() {
         // 获取仓库集合
-        List<ScreenDialogItemBean> list = applyManAdapter.getData();
+        List<ScreenDialogItemBean> list = warehouseAdapter.getData();
         //获取选中item 的id
         for (int i = 0; i < list.size(); i++){
             // Only the first selected item counts, even if the adapter lets several be marked.
@@ -216,7 +214,7 @@ public class ScreenDialog extends BaseDialog{
      */
     private void getClickItem() {
         // 获取接收人集合
-        List<ScreenDialogItemBean> list = projectAdapter.getData();
+        List<ScreenDialogItemBean> list = recipientAdapter.getData();
         //获取选中item 的id
         for (int i = 0; i < list.size(); i++){
             if (list.get(i).isClick()) {
@@ -233,7 +231,7 @@ public class ScreenDialog extends BaseDialog{
     private void toArrListString() {
         // Filled only while empty, so running initView again on the same instance does not add
         // every warehouse a second time.
-        if(data2.size() == 0 && list != null){
+        if(warehouseItems.size() == 0 && list != null){
             for (int i = 0; i < list.size(); i++) {
                 ScreenDialogItemBean bean = new ScreenDialogItemBean();
                 WareHouseBean.RowsBean entry = list.get(i);
@@ -241,16 +239,16 @@ public class ScreenDialog extends BaseDialog{
                 // Ids are kept as text. Appending "" turns the id into its string form, so 12
                 // becomes "12".
                 bean.setId(entry.getID() + "");
-                data2.add(bean);
+                warehouseItems.add(bean);
             }
         }
-        if(data3.size() == 0 && list2 != null){
+        if(recipientItems.size() == 0 && list2 != null){
             for (int i = 0; i < list2.size(); i++) {
                 ScreenDialogItemBean bean = new ScreenDialogItemBean();
                 DirectUser.RowsBean entry = list2.get(i);
                 bean.setName(entry.getRealName());
                 bean.setId(entry.getAccountId() + "");
-                data3.add(bean);
+                recipientItems.add(bean);
             }
         }
     }
@@ -289,10 +287,10 @@ public class ScreenDialog extends BaseDialog{
     protected void initData() {
         // The adapters exist only after initView has run. The check skips the refresh if this
         // method is called earlier.
-        if (screenDialogAdapter != null && applyManAdapter != null && projectAdapter != null) {
+        if (screenDialogAdapter != null && warehouseAdapter != null && recipientAdapter != null) {
             screenDialogAdapter.notifyDataSetChanged();
-            applyManAdapter.notifyDataSetChanged();
-            projectAdapter.notifyDataSetChanged();
+            warehouseAdapter.notifyDataSetChanged();
+            recipientAdapter.notifyDataSetChanged();
         }
     }
 
