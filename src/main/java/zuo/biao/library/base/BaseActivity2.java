@@ -103,7 +103,7 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends FragmentA
      * One dialog is created lazily and then reused. Title and message are only overwritten when
      * the new value is non-empty, so passing null or "" keeps the text from the previous call.
      */
-    public void showProgressDialog(String progressBar1,String progressBarMessage) {
+    public void showProgressDialog(String title,String progressBarMessage) {
         if (progressDialog == null) {
             //常用的进度条对话框
             progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
@@ -113,8 +113,8 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends FragmentA
         if (progressDialog.isShowing()) {// 若已经显示，则先关闭
             progressDialog.dismiss();
         }
-        if (StringUtil.isNotEmpty(progressBar1, false)) {
-            progressDialog.setTitle(progressBar1);
+        if (StringUtil.isNotEmpty(title, false)) {
+            progressDialog.setTitle(title);
         }
         if (StringUtil.isNotEmpty(progressBarMessage, false)) {
             progressDialog.setMessage(progressBarMessage);//设置内容

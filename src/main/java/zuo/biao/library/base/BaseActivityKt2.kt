@@ -88,8 +88,8 @@ import zuo.biao.library.util.languageLib.MultiLanguageUtil
     protected abstract fun initPresenter()
 
     /* 显示进度框 */
-    fun showProgressDialog(stringResId: String) {
-        showProgressDialog(null, stringResId)
+    fun showProgressDialog(message: String) {
+        showProgressDialog(null, message)
     }
 
     /**

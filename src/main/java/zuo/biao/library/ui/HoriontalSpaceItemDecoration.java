@@ -10,16 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class HoriontalSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final int verticalSpaceHeight;
+    private final int horizontalSpace;
 
-    public HoriontalSpaceItemDecoration(int verticalSpaceHeight) {
-        this.verticalSpaceHeight = verticalSpaceHeight;
+    public HoriontalSpaceItemDecoration(int horizontalSpace) {
+        this.horizontalSpace = horizontalSpace;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Despite the field name, this is a horizontal gap in pixels, added to the right of every
-        // item including the last.
-        outRect.right = verticalSpaceHeight;
+        // A horizontal gap in pixels, added to the right of every item including the last.
+        outRect.right = horizontalSpace;
     }
 }

@@ -336,7 +336,7 @@ public class TitleBarBuilder {
 	/**
 	 * 设置沉浸占位背景色为黑色
 	 */
-	public TitleBarBuilder setStatusBarBackgroundTransparent() {
+	public TitleBarBuilder setStatusBarBackgroundBlack() {
 		return setStatusBarBackgroundColor(android.R.color.black);
 	}
 	/**

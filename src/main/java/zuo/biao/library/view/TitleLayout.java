@@ -20,8 +20,8 @@ import zuo.biao.library.R;
  */
 public class TitleLayout extends LinearLayout {
 
-    private LinearLayout LinearLayout, linearMiddle;
-    private LinearLayout rightText;
+    private LinearLayout llLeftRoot, linearMiddle;
+    private LinearLayout llRightRoot;
     private RelativeLayout relativeLayout;
     private RelativeLayout rlLeftSwitcher;
     private RelativeLayout rlRightSwitcher;
@@ -170,8 +170,8 @@ public class TitleLayout extends LinearLayout {
         leftImage = (ImageView) view.findViewById(R.id.iv_titlebar_left_default_arrow);
         leftText = (TextView) view.findViewById(R.id.tv_titlebar_left_textview);
         title = (TextView) view.findViewById(R.id.tv_titlebar_middle_textview);
-        LinearLayout = (LinearLayout) view.findViewById(R.id.ll_titlebar_left_root);
-        rightText = (LinearLayout) view.findViewById(R.id.ll_titlebar_right_root);
+        llLeftRoot = (LinearLayout) view.findViewById(R.id.ll_titlebar_left_root);
+        llRightRoot = (LinearLayout) view.findViewById(R.id.ll_titlebar_right_root);
         rightImage = (ImageView) view.findViewById(R.id.iv_titlebar_right_default_search);
         /*********************** 切换 start **********************/
         linearMiddle = (LinearLayout) view.findViewById(R.id.ll_titlebar_layout_switcher); //中间布局
@@ -194,7 +194,7 @@ public class TitleLayout extends LinearLayout {
             }
         });
         // Back does nothing until setActivity has been called.
-        LinearLayout.setOnClickListener(new OnClickListener() {
+        llLeftRoot.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (activity != null)
