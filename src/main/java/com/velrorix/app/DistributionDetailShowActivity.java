@@ -70,7 +70,7 @@ public class  DistributionDetailShowActivity extends BaseActivity implements Vie
         showProgressDialog(getString(R.string.loading_in_progress));
         // Both requests run on a worker thread, and every view update is posted back through
         // runUiThread.
-        runThread("Favori343tes", () -> {
+        runThread("loadDistribution", () -> {
             ResultInfo listResult = findDistributionListByStateCode();
             // This call replaces listData with a new list object. The adapter below must be built
             // after it, or it would keep the old empty list.

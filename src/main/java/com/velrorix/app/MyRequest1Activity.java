@@ -110,7 +110,7 @@ public class MyRequest1Activity extends BaseActivity implements Callback, AlertD
      * stays empty until the reason call succeeds, so a dialog opened before then gets no items.
      */
     private static String[] sReturnReasonList = new String[]{};
-    ScrapReasonResponseBean mScrapReasonResponseBean;
+    ScrapReasonResponseBean mScrapReasonBean;
     private static String[] sScrapReasonList = new String[]{};
     /**
      * Passed to ItemDialog and handed back in onDialogItemClick to tell the two reason dialogs
@@ -373,10 +373,10 @@ public class MyRequest1Activity extends BaseActivity implements Callback, AlertD
                 // reason at that index.
                 sReturnReasonList = (String[]) list.toArray((new String[list.size()]));
             } else if (call == mScrapReasonResponseBeanCall) {
-                mScrapReasonResponseBean = (ScrapReasonResponseBean) response.body();
+                mScrapReasonBean = (ScrapReasonResponseBean) response.body();
 
                 List list = new ArrayList<String>();
-                for (ScrapReasonResponseBean.RowsBean bean : mScrapReasonResponseBean.getRows()) {
+                for (ScrapReasonResponseBean.RowsBean bean : mScrapReasonBean.getRows()) {
                     list.add(bean.getName());
                 }
                 sScrapReasonList = (String[]) list.toArray((new String[list.size()]));
