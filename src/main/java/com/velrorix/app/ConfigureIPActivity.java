@@ -201,18 +201,18 @@ public class ConfigureIPActivity extends BaseActivity  {
         // either pair leaves that generator with its old state.
         Utils.setCustomServerURL();
         ServerGenerator.resetRetrofit();
-        ServerGeneratorKt.Companion_2.resetRetrofit();
+        ServerGeneratorKt.Companion.resetRetrofit();
         ServerGenerator.setPerviousTimeMile(0);
-        ServerGeneratorKt.Companion_2.setPerviousTimeMile(0);
+        ServerGeneratorKt.Companion.setPerviousTimeMile(0);
         finish();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. When the local screen reports success, this screen closes too
+        // When the local screen reports success, this screen closes too
         // instead of staying behind it.
-        if (resultCode == -1 && requestCode == 1235) {
+        if (resultCode == RESULT_OK && requestCode == 1235) {
             finish();
         }
     }

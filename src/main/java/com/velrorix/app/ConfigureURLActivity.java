@@ -187,9 +187,9 @@ public class ConfigureURLActivity extends BaseActivity implements View.OnClickLi
                     T.s(getString(R.string.ConfigureIPActivity2));
                     Utils.setCustomServerURL();
                     ServerGenerator.resetRetrofit();
-                    ServerGeneratorKt.Companion_2.resetRetrofit();
+                    ServerGeneratorKt.Companion.resetRetrofit();
                     ServerGenerator.setPerviousTimeMile(0);
-                    ServerGeneratorKt.Companion_2.setPerviousTimeMile(0);
+                    ServerGeneratorKt.Companion.setPerviousTimeMile(0);
                     finish();
                 })
                 .withLeftArrowShowDefault()

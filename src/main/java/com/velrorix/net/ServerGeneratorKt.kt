@@ -4,11 +4,11 @@ import retrofit2.Retrofit
 
 /**
  * Kotlin face of [ServerGenerator] for APIInterfaceKt and the Kotlin screens: the same cached
- * Retrofit clients, read as properties. Java reaches it as ServerGeneratorKt.Companion_2.
+ * Retrofit clients, read as properties. Java reaches it as ServerGeneratorKt.Companion.
  */
 class ServerGeneratorKt {
 
-    companion object Companion_2 {
+    companion object {
 
         val ucClient: Retrofit?
             get() = ServerGenerator.getUcClient()
