@@ -765,22 +765,20 @@ public class ChMatlerActivity extends BaseActivity implements OnClickListener, L
             convertView.setTag(mHolder);
             String contentStr = mList.get(position);
             mHolder.mHomeText.setText(contentStr);
-            // Cases 1, 2 and 3 are the literal values of FILTER_CONDITION_TYPE,
-            // FILTER_CATALOG_TYPE and FILTER_SUPPLER_TYPE.
             switch (filterTpye) {
-                case 1:
+                case FILTER_CONDITION_TYPE:
                     if (mConditionSelect.equals(contentStr)) {
                         mHolder.mHomeText.setTextColor(mContext.getResources().getColor(R.color.request_puplr2));
                         mHolder.mRlGridItem.setBackgroundColor(mContext.getResources().getColor(R.color.request_puplr3));
                     }
                     break;
-                case 2:
+                case FILTER_CATALOG_TYPE:
                     if (mCatalogSelect.equals(contentStr)) {
                         mHolder.mHomeText.setTextColor(mContext.getResources().getColor(R.color.request_puplr2));
                         mHolder.mRlGridItem.setBackgroundColor(mContext.getResources().getColor(R.color.request_puplr3));
                     }
                     break;
-                case 3:
+                case FILTER_SUPPLER_TYPE:
                     if (mSupplerSelect.equals(contentStr)) {
                         mHolder.mHomeText.setTextColor(mContext.getResources().getColor(R.color.request_puplr2));
                         mHolder.mRlGridItem.setBackgroundColor(mContext.getResources().getColor(R.color.request_puplr3));

@@ -24,6 +24,7 @@ import com.velrorix.activity.CimsApplication;
 import com.velrorix.bean.UseInfoBean;
 
 import zuo.biao.library.base.BaseActivity;
+import zuo.biao.library.util.CommonConstant;
 
 /**
  * Intro pager that shows either the teacher walkthrough or the request walkthrough, with one image
@@ -90,9 +91,8 @@ public class DemoActivity extends BaseActivity {
         // Binding must follow setContentView so that vp_demo exists; mVpDemo is used below.
         ButterKnife.bind(this);
 
-        // tag value 2 selects the teacher demo
         boolean isTeacher = getActivity().getIntent().getIntExtra("INTENT_EXTRA_TAG", -1)
-                == 2 ? true : false;
+                == CommonConstant.USER_ROLE.TEACHER ? true : false;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Lets the page content draw under the status bar. Together with the transparent

@@ -113,6 +113,7 @@ import retrofit2.Response;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.ui.AutoSpreadGridView;
+import zuo.biao.library.util.CommonConstant;
 import zuo.biao.library.util.CommonOperationUtil;
 import zuo.biao.library.util.CommonUtil;
 import zuo.biao.library.util.KeyboardUtils;
@@ -1317,9 +1318,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 listlibraryData = JsonTools.getNeoListBottleCheck(rr.getRows());
                 librarymaxnum                = rr.getTotal();
             }else{
-                List<NeoBottle>  listlibraryData2  = new ArrayList<>();
-                listlibraryData2                   = JsonTools.getNeoListBottleCheck(rr.getRows());
-                listlibraryData.addAll(listlibraryData2);
+                listlibraryData.addAll(JsonTools.getNeoListBottleCheck(rr.getRows()));
             }
 
         }
@@ -1477,7 +1476,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             mIsOutSorageAuthor = true;
         }
 
-                listIconData = Utils.getMenuIconMenuData(getActivity(), 8);
+                listIconData = Utils.getMenuIconMenuData(getActivity(), CommonConstant.USER_ROLE.WAREHOUSE_MANAGER);
         mGridListView           = (AutoSpreadGridView) view.findViewById(R.id.gv_main_home);  //找到控件
         griadadapter            = new GridHomeListAdapter(this, listIconData, this);
         mGridListView.setAdapter(griadadapter);
@@ -1943,7 +1942,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 mVpHome.setCurrentItem(index, false);
                 mIbInStorageTab.setImageResource(R.drawable.bottom_outstorage_show);
                 mTvInStorageTab.setTextColor(getResources().getColor(R.color.lightblue));
-                boolean mIsInStorageAuthor = this.mIsInStorageAuthor;
                 break;
             case R.id.ll_main_tab:
                 mVpHome.setCurrentItem(index, false);
@@ -2501,9 +2499,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 mPickListData = JsonTools.getNeoListPick(rr.getRows());
                 Invmaxnum = rr.getTotal();
             }else{
-                List<NeoPick> mPickListData2 = new ArrayList<>();
-                mPickListData2 = JsonTools.getNeoListPick(rr.getRows());
-                mPickListData.addAll(mPickListData2);
+                mPickListData.addAll(JsonTools.getNeoListPick(rr.getRows()));
             }
 
         }
@@ -2600,9 +2596,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 mOutStorageListData = JsonTools.getNeoListBottleCheck(rr.getRows());
                 maxnum              = rr.getTotal();
             }else{
-                List<NeoBottle>  listData2  = new ArrayList<>();
-                listData2                   = JsonTools.getNeoListBottleCheck(rr.getRows());
-                mOutStorageListData.addAll(listData2);
+                mOutStorageListData.addAll(JsonTools.getNeoListBottleCheck(rr.getRows()));
             }
             runUiThread(() -> {
                 btnSure_o.setEnabled(true);

@@ -44,6 +44,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.AESUtils;
+import zuo.biao.library.util.CommonConstant;
 import zuo.biao.library.util.CommonOperationUtil;
 import zuo.biao.library.util.Log;
 import zuo.biao.library.util.ScreenUtil;
@@ -455,7 +456,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         JPushInterface.init(getApplicationContext());
         JPushInterface.setAlias(getApplicationContext(), 1, udidStr);
     }
-        if (Utils.getShowedRoles()==8){
+        if (Utils.getShowedRoles()==CommonConstant.USER_ROLE.WAREHOUSE_MANAGER){
         toActivity(new Intent(this, HomeActivity.class), true);
     }else {
         toActivity(new Intent(this, MainActivity.class), true);

@@ -109,6 +109,7 @@ import retrofit2.Response;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.CalendarUtil;
+import zuo.biao.library.util.CommonConstant;
 import zuo.biao.library.util.CommonUtil;
 import zuo.biao.library.util.LogUtil;
 import zuo.biao.library.util.ScreenUtil;
@@ -187,7 +188,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     HomeDrawerListAdapter mHomeDrawerListAdapter;
 
     /**
-     * Role from Utils.getShowedRoles(); 4 and 2 are the only values with a layout of their own.
+     * Role from Utils.getShowedRoles(); CommonConstant.USER_ROLE.REQUEST and TEACHER are the only
+     * values with a layout of their own.
      */
     private int mRoles;
     /**
@@ -239,7 +241,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         getMessage();
         getApplyNUm();
         // Teachers refresh the message list and approval badges each time the screen comes back.
-        if (mRoles == 2) { //老师
+        if (mRoles == CommonConstant.USER_ROLE.TEACHER) { //老师
             initMessageListData();
             getTeacherUnreadApprovalData();
         }
@@ -291,7 +293,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void initTitleBar() {
         // Reads the role from Utils directly, so it does not depend on mRoles having been
         // assigned. Role 4 keeps the default status bar.
-        if (4 != Utils.getShowedRoles()) {
+        if (CommonConstant.USER_ROLE.REQUEST != Utils.getShowedRoles()) {
             ImmersionBar.with(this)
                     .statusBarColor(R.color.white)
                     .init();
@@ -306,7 +308,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // apply badges and the overdue-stock check. Role 2 gets the teacher panel with the drawer
         // locked shut. Any other role leaves every badge null.
         switch (mRoles) {
-            case 4:
+            case CommonConstant.USER_ROLE.REQUEST:
                 mFlDrawerMain.setVisibility(View.VISIBLE);
                 mLlTeacherMain.setVisibility(View.GONE);
 
@@ -322,7 +324,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 //过期未领用库存预警
                 getOutTimeCount();
                 break;
-            case 2:
+            case CommonConstant.USER_ROLE.TEACHER:
                 mMessageQBadgeView = new QBadgeView(this);
                 mMessageQBadgeView.setBadgePadding(2, true);
                 mMessageQBadgeView.bindTarget(mTvMainTeacherAllNotify);
@@ -478,10 +480,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void initData() {
         switch (mRoles) {
-            case 4:
+            case CommonConstant.USER_ROLE.REQUEST:
                 initDrawerListData();
                 break;
-            case 2:
+            case CommonConstant.USER_ROLE.TEACHER:
                 initMessageListData();
                 getTeacherUnreadApprovalData();
                 break;
@@ -610,7 +612,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void initEvent() {
-        if (mRoles == 4) {
+        if (mRoles == CommonConstant.USER_ROLE.REQUEST) {
             //点击侧边栏Item事件
             mLvDrawer.setOnItemClickListener((parent, view, position, id) ->
             {
@@ -938,7 +940,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 Intent intent3 = new Intent(this, SearchMainActivity.class);
                 // Started with request code 2, so the search keyword returns to the
                 // SCANNIN_GREQUEST_CODE1 branch.
-                startActivityForResult(intent3, 2);
+                startActivityForResult(intent3, SCANNIN_GREQUEST_CODE1);
                 break;
             case R.id.iv_drawer_main_menu:
                 //开关侧边栏
@@ -1166,9 +1168,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // integer or parseInt throws.
             if (!result.getResponse().trim().equals("")) {
                 int mMessageNum = Integer.parseInt(result.getResponse());
-                if (mRoles == 4) {
+                if (mRoles == CommonConstant.USER_ROLE.REQUEST) {
                     mMessageQBadgeView.setBadgeNumber(mMessageNum);
-                } else if (mRoles == 2) {
+                } else if (mRoles == CommonConstant.USER_ROLE.TEACHER) {
                     // For teachers the badge is a dot rather than a number: QBadgeView hides on 0
                     // and draws a plain dot on -1.
                     mMessageQBadgeView.setBadgeNumber((mMessageNum == 0) ? 0 : -1);

@@ -127,7 +127,7 @@ public class ReagentCheckActivity extends BaseActivity implements
 		}
 	}
 	/**
-	 * onActivityResult checks this value as the literal 1.
+	 * Request code of the scan started by scanning(); onActivityResult checks for it.
 	 */
 	private final static int SCANNIN_GREQUEST_CODE = 1;
 	/*
@@ -148,7 +148,7 @@ public class ReagentCheckActivity extends BaseActivity implements
 	 */
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
-			case 1:
+			case SCANNIN_GREQUEST_CODE:
 				if (resultCode == RESULT_OK) {
 					Bundle bundle = data.getExtras();
 					String result = bundle.getString("result");

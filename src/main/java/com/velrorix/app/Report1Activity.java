@@ -143,7 +143,7 @@ public class Report1Activity extends BaseActivity implements View.OnClickListene
                 switch (mSelectFlag) {
                     case 0:
                     case 1:
-                        desc = "StockAmount";
+                        desc = Reagent_StockAmount;
                         break;
                     case 2:
                         desc = Reagent_OutStockAmount;

@@ -80,7 +80,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
      * Sent as the rank time of each request. The default of 1 selects the self-get tab when the
      * activity is created.
      */
-    int mTabFlag = 1;
+    int mTabFlag = TAB_SELF_GET;
     /**
      * The 1-based position of the current user's row in the last response. For example, if the
      * user is third, this is 3. If no row matches, it is 0.
@@ -111,13 +111,13 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
         // Turns the flag into a tab id. resetTextColor then sets the flag back from that id, which
         // keeps both in step.
         switch (this.mTabFlag) {
-            case 1:
+            case TAB_SELF_GET:
                 this.currentSelectedPageId = this.mTvSwitcherSelfGet.getId();
                 break;
-            case 2:
+            case TAB_SELF_OUT:
                 this.currentSelectedPageId = this.mTvSwitcherSelfOut.getId();
                 break;
-            case 3:
+            case TAB_SELF_RETURN:
                 this.currentSelectedPageId = this.mTvSwitcherReturn.getId();
                 break;
         }
@@ -131,11 +131,10 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
         RequestBean requestBean = new RequestBean();
         requestBean.setRankTime(this.mTabFlag);
         showProgressDialog(getString(R.string.loading_in_progress));
-        Call<RankBean> requestRank = APIInterface.getCimsInterface().getRequestRank(requestBean);
+        this.mSelfListCall = APIInterface.getCimsInterface().getRequestRank(requestBean);
         // Only the latest call is kept. A response to an earlier call, replaced by a tab switch or
         // a refresh, fails the identity check in onResponse and onFailure and is ignored.
-        this.mSelfListCall = requestRank;
-        requestRank.enqueue(this);
+        this.mSelfListCall.enqueue(this);
     }
 
     /**
@@ -152,17 +151,17 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
         switch (i) {
             case R.id.tv_switcher_return:
                 this.mTvSwitcherReturn.setTextColor(color2);
-                this.mTabFlag = 3;
+                this.mTabFlag = TAB_SELF_RETURN;
                 this.mIvEmptyPic.setImageResource(R.drawable.empty_self_return);
                 break;
             case R.id.tv_switcher_self_get:
                 this.mTvSwitcherSelfGet.setTextColor(color2);
-                this.mTabFlag = 1;
+                this.mTabFlag = TAB_SELF_GET;
                 this.mIvEmptyPic.setImageResource(R.drawable.empty_direct_get);
                 break;
             case R.id.tv_switcher_self_out:
                 this.mTvSwitcherSelfOut.setTextColor(color2);
-                this.mTabFlag = 2;
+                this.mTabFlag = TAB_SELF_OUT;
                 this.mIvEmptyPic.setImageResource(R.drawable.empty_self_out);
                 break;
         }
@@ -179,9 +178,8 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
         this.mSrlShoopping.setOnRefreshListener(refreshLayout -> {
             RequestBean requestBean = new RequestBean();
             requestBean.setRankTime(this.mTabFlag);
-            Call<RankBean> requestRank = APIInterface.getCimsInterface().getRequestRank(requestBean);
-            this.mSelfListCall = requestRank;
-            requestRank.enqueue(this);
+            this.mSelfListCall = APIInterface.getCimsInterface().getRequestRank(requestBean);
+            this.mSelfListCall.enqueue(this);
         });
     }
 
@@ -214,9 +212,8 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
             this.mShoppingApplyListAdapter.notifyDataSetChanged();
             return;
         }
-        ShoppingApplyListAdapter shoppingApplyListAdapter = new ShoppingApplyListAdapter(this, this.mListData);
-        this.mShoppingApplyListAdapter = shoppingApplyListAdapter;
-        this.mLvShoopping.setAdapter(shoppingApplyListAdapter);
+        this.mShoppingApplyListAdapter = new ShoppingApplyListAdapter(this, this.mListData);
+        this.mLvShoopping.setAdapter(this.mShoppingApplyListAdapter);
     }
 
     public void initData() {

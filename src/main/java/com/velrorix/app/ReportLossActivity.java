@@ -352,7 +352,7 @@ public class ReportLossActivity extends BaseActivity implements ListItemClickHel
         Bundle bundle = new Bundle();
         strType = type;
         intent.putExtras(bundle);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, SCANNIN_GREQUEST_CODE);
     }
 
     protected void onActivityResult(int requestCode, int resultCode,

@@ -3,6 +3,7 @@ package zuo.biao.library.base
 import android.app.ProgressDialog
 import android.content.Context
 import android.os.Bundle
+import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -43,7 +44,7 @@ import zuo.biao.library.util.languageLib.MultiLanguageUtil
             this.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // This must come before any setContentView call, or the platform throws.
-        this.requestWindowFeature(1)
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE)
         ImmersionBar.with(this)
                 .statusBarColor(R.color.actionbar_bg)
                 .fitsSystemWindows(true)
