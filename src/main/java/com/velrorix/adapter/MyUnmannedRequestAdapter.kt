@@ -83,7 +83,7 @@ class MyUnmannedRequestAdapter(layoutID: Int, list: List<MyRequestBean.RowsBean>
         }
         tv_code.text = SpanUtils().append(context.getString(R.string.material_code_point)).setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(item.barcode).setForegroundColor(context.resources.getColor(R.color.request_black)).create()
         // Amount and unit are joined with no space between them: 5 with unit mL shows as "5mL".
-        tv_useage.text = SpanUtils().append(context.getString(R.string.pre_quantity_point).toString() + " ").setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(item.estimatedAmount.toString() + item.requestUnit).setForegroundColor(context.resources.getColor(R.color.request_black)).create()
+        tv_useage.text = SpanUtils().append(context.getString(R.string.pre_quantity_point) + " ").setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(item.estimatedAmount.toString() + item.requestUnit).setForegroundColor(context.resources.getColor(R.color.request_black)).create()
         tv_quantity.text = SpanUtils().append(context.getString(R.string.receive_quantity_point)).setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(item.requestQuantity.toString() + item.requestUnit).setForegroundColor(context.resources.getColor(R.color.request_black)).create()
         tv_project.text = SpanUtils().append(context.getString(R.string.project_belong_point)).setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(if(item.projectCode!=null)item.projectCode else "").setForegroundColor(context.resources.getColor(R.color.request_black)).create()
         tv_receive_time.text = SpanUtils().append(context.getString(R.string.receive_time_point)).setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(if(item.requestDate!=null)item.requestDate else "").setForegroundColor(context.resources.getColor(R.color.request_black)).create()
@@ -143,7 +143,7 @@ class MyUnmannedRequestAdapter(layoutID: Int, list: List<MyRequestBean.RowsBean>
                 else if(item.deliveryFlag ==2){
                     if(item.receiveDate != null) sign_time =  item.receiveDate
                 }
-                tv_verbose1.text = SpanUtils().append(context.getString(R.string.sign_time).toString() + " ").setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(sign_time).setForegroundColor(context.resources.getColor(R.color.request_black)).create()
+                tv_verbose1.text = SpanUtils().append(context.getString(R.string.sign_time) + " ").setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(sign_time).setForegroundColor(context.resources.getColor(R.color.request_black)).create()
                 // The sign time is made visible only for YQS. TKZ and BFZ still fill the text but
                 // do not show it.
                 if (item.showStateCode == "R_STA_YQS_TXT")
@@ -193,8 +193,8 @@ class MyUnmannedRequestAdapter(layoutID: Int, list: List<MyRequestBean.RowsBean>
 
             "R_STA_YTC_TXT" -> {//退库时间和退库原因
                 tv_status.setTextColor(context.resources.getColor(R.color.green_text))
-                tv_verbose1.text = SpanUtils().append(context.getString(R.string.return_stock_time).toString() + ": ").setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(item.completeTime ?: "").setForegroundColor(context.resources.getColor(R.color.request_black)).create()
-                tv_verbose2.text = SpanUtils().append(context.getString(R.string.return_stock_reason).toString() + " ").setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(if(item.comments!=null)item.comments else "").setForegroundColor(context.resources.getColor(R.color.request_black)).create()
+                tv_verbose1.text = SpanUtils().append(context.getString(R.string.return_stock_time) + ": ").setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(item.completeTime ?: "").setForegroundColor(context.resources.getColor(R.color.request_black)).create()
+                tv_verbose2.text = SpanUtils().append(context.getString(R.string.return_stock_reason) + " ").setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(if(item.comments!=null)item.comments else "").setForegroundColor(context.resources.getColor(R.color.request_black)).create()
                 tv_verbose1.visibility = View.VISIBLE
                 tv_verbose2.visibility = View.VISIBLE
             }
@@ -208,8 +208,8 @@ class MyUnmannedRequestAdapter(layoutID: Int, list: List<MyRequestBean.RowsBean>
             }
             "R_STA_YJJ_TXT" -> {//已拒绝 拒绝时间和拒绝原因
                 tv_status.setTextColor(context.resources.getColor(R.color.red_text_1))
-                tv_verbose1.text = SpanUtils().append(context.getString(R.string.refuse_time).toString() + " ").setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(item.approveTime ?: "").setForegroundColor(context.resources.getColor(R.color.request_black)).create()
-                tv_verbose2.text = SpanUtils().append(context.getString(R.string.refuse_reason).toString() + " ").setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(if(item.approveReason!=null)item.approveReason else "").setForegroundColor(context.resources.getColor(R.color.request_black)).create()
+                tv_verbose1.text = SpanUtils().append(context.getString(R.string.refuse_time) + " ").setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(item.approveTime ?: "").setForegroundColor(context.resources.getColor(R.color.request_black)).create()
+                tv_verbose2.text = SpanUtils().append(context.getString(R.string.refuse_reason) + " ").setForegroundColor(context.resources.getColor(R.color.request_black_ala)).append(if(item.approveReason!=null)item.approveReason else "").setForegroundColor(context.resources.getColor(R.color.request_black)).create()
                 tv_verbose1.visibility = View.VISIBLE
                 tv_verbose2.visibility = View.VISIBLE
             }

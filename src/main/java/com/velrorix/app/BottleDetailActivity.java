@@ -462,7 +462,7 @@ public class BottleDetailActivity extends BaseActivity implements View.OnClickLi
                         // checkWps finds it, and do nothing otherwise. Any other suffix shows the
                         // install prompt toast. For example "a.PDF" matches pdf, while "a.pdf?x=1"
                         // falls through to the toast.
-                        BottleDetailBean.ResponseBean.MaterialLotAttachmentInfoBean.Attachments attachments = (BottleDetailBean.ResponseBean.MaterialLotAttachmentInfoBean.Attachments) adapter.getData().get(position);
+                        BottleDetailBean.ResponseBean.MaterialLotAttachmentInfoBean.Attachments attachments = adapter.getData().get(position);
                         if (attachments != null && !TextUtils.isEmpty(attachments.getPath())) {
                             String url = Utils.getMSDSUrl(attachments.getPath());
                             if (StringUtil.isEmpty(url)) {

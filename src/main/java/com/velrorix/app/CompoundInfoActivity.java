@@ -125,7 +125,7 @@ public class CompoundInfoActivity extends BaseActivity implements PopupWindow.On
 
         initdata1();
         showProgressDialog(getString(R.string.loading_in_progress));
-        runThread("Favori323tes", () -> {
+        runThread("GetAllRegCode", () -> {
             final int nums = GetAllRegCode();
             runUiThread(() -> {
                 dismissProgressDialog();
@@ -311,7 +311,7 @@ public class CompoundInfoActivity extends BaseActivity implements PopupWindow.On
                 //购物车
 
                 showProgressDialog(getString(R.string.loading_in_progress));
-                runThread("Favori43tes", () -> {
+                runThread("GetAllRegCode", () -> {
                     final int nums = GetAllRegCode();
                     runUiThread(() -> {
                         dismissProgressDialog();
@@ -389,7 +389,7 @@ public class CompoundInfoActivity extends BaseActivity implements PopupWindow.On
     //查询新的基础数据
     public void initListdata() {
         showProgressDialog(R.string.loading_in_progress);
-        runThread("Favorit3es", () -> {
+        runThread("FindBottleByCode", () -> {
             mListData = new ArrayList<>();
             FindBottleByCode(code, 1);
 
@@ -437,8 +437,7 @@ public class CompoundInfoActivity extends BaseActivity implements PopupWindow.On
             runUiThread(() -> {
                 dismissProgressDialog();
                 if (result != null && result.getIsSuccess()) {
-                    NeoCompound compound = new NeoCompound();
-                    compound = JsonTools.getNeoCompound(result.getResponse());
+                    NeoCompound compound = JsonTools.getNeoCompound(result.getResponse());
                     txtcompudname.setText(compound.getProName() + "/" + compound.getProEnName());//试剂名称
                     txtcompudcas.setText(getString(R.string.cas_num) + " " + compound.getCasNumber());//cas号
                     txtcompudmol.setText(getString(R.string.fenzishi) + " " + compound.getMolecula());//分子式

@@ -549,9 +549,7 @@ public class DeliveryActivity extends BaseActivity implements ListItemClickHelp,
                 mDisListData = JsonTools.getNeoListBottle(resultInfo.getRows());
                 dismaxnum = resultInfo.getTotal();
             } else {
-                List<NeoBottle> neolist = new ArrayList<NeoBottle>();
-                neolist = JsonTools.getNeoListBottle(resultInfo.getRows());
-                mDisListData.addAll(neolist);
+                mDisListData.addAll(JsonTools.getNeoListBottle(resultInfo.getRows()));
             }
         } else if (pageNumber == 1) {
 
@@ -596,9 +594,7 @@ public class DeliveryActivity extends BaseActivity implements ListItemClickHelp,
                     mFinishedListData = JsonTools.getNeoListBottle(resultInfo.getRows());
                     finishmaxnum = resultInfo.getTotal();
                 } else {
-                    List<NeoBottle> neolist = new ArrayList<NeoBottle>();
-                    neolist = JsonTools.getNeoListBottle(resultInfo.getRows());
-                    mFinishedListData.addAll(neolist);
+                    mFinishedListData.addAll(JsonTools.getNeoListBottle(resultInfo.getRows()));
                 }
             }
             else{

@@ -93,7 +93,7 @@ public class DistributionDetailActivity extends BaseActivity implements View.OnC
         showProgressDialog(getString(R.string.loading_in_progress));
         // Both lookups run on the worker thread in sequence. listData is assigned there before the
         // UI callback is posted, so the adapter below sees the loaded list.
-        runThread("Fav435orites", () -> {
+        runThread("loadDistribution", () -> {
             ResultInfo listResult = findDistributionListByStateCode();
             findDistributionByDistributionCode();
             runUiThread(() -> {
@@ -102,7 +102,7 @@ public class DistributionDetailActivity extends BaseActivity implements View.OnC
                         && !JsonTools.getNeoListDistribution(listResult.getRows()).isEmpty()) {
                     // Only the first returned row supplies the order number and receiver shown in
                     // the header.
-                    NeoDistribution node = (NeoDistribution) JsonTools.getNeoListDistribution(listResult.getRows())
+                    NeoDistribution node = JsonTools.getNeoListDistribution(listResult.getRows())
                             .get(0);
                     distridetailcode.setText(node.getDisOrderNo());
                     //配送接收人
@@ -165,21 +165,16 @@ public class DistributionDetailActivity extends BaseActivity implements View.OnC
     }
 
     public ResultInfo findDistributionListByStateCode() {
-        String stateCode = code;
-        CommonEnum distributionState = CommonEnum.DistributionState;
         // Only the first page of results is requested.
         int currentPage = 1;
-        ResultInfo result = CimsServices.FindDistributionListByStateCode(stateCode, distributionState, currentPage, app);
-        return result;
+        return CimsServices.FindDistributionListByStateCode(code, CommonEnum.DistributionState, currentPage, app);
     }
 
 
     public void findDistributionByDistributionCode() {
-        String distributionCode = code;
-        ResultInfo result = CimsServices.FindDistributionByDistributionCode(distributionCode, app);
+        ResultInfo result = CimsServices.FindDistributionByDistributionCode(code, app);
         if (result != null && result.getIsSuccess()) {
-            List<NeoBottle> dataList = JsonTools.getNeoListBottle(result.getRows());
-            listData = dataList;
+            listData = JsonTools.getNeoListBottle(result.getRows());
         } else {
             T.s(getString(R.string.remind_no_data_now));
         }

@@ -423,7 +423,7 @@ public class InStorageActivity extends BaseActivity implements Callback {
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            final BottleBean model = (BottleBean) mList.get(position);
+            final BottleBean model = mList.get(position);
             SimpleViewHolder simpleViewHolder;
 
             // Each row is inflated once; reused views find their holder through the tag.

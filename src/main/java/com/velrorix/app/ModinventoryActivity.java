@@ -126,7 +126,7 @@ public class ModinventoryActivity extends Activity implements View.OnClickListen
         invtxtCounts = (TextView) findViewById(R.id.invtxtCounts);
 
         //NeoBottle  Context  控件
-        adapter = new IntricateListItemAdapter(ModinventoryActivity.this, listData, (ListItemClickHelp) this);
+        adapter = new IntricateListItemAdapter(ModinventoryActivity.this, listData, this);
 
         listView.setAdapter(adapter);
 
@@ -270,7 +270,7 @@ public class ModinventoryActivity extends Activity implements View.OnClickListen
     public void SearchData(String acti) {
         listData.clear();
         FindBottleByStateCode(acti, 1);
-        adapter = new IntricateListItemAdapter(ModinventoryActivity.this, listData, (ListItemClickHelp) this);
+        adapter = new IntricateListItemAdapter(ModinventoryActivity.this, listData, this);
 
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -291,10 +291,7 @@ public class ModinventoryActivity extends Activity implements View.OnClickListen
 
                 maxnum = result.getTotal();
             } else {
-                List newlist = new ArrayList();
-                newlist = JsonTools.getNeoListBottle(result.getRows());
-
-                listData.addAll(newlist);
+                listData.addAll(JsonTools.getNeoListBottle(result.getRows()));
 
 
             }

@@ -295,9 +295,7 @@ public class MyRequestActivity extends BaseActivity implements ListItemClickHelp
 				mNeoApprovalList = JsonTools.getNeoListApproval(result.getRows());
 				mItemCount = result.getTotal();
 			}else{
-				List<NeoApproval>list= new ArrayList<NeoApproval>();
-				list = JsonTools.getNeoListApproval(result.getRows());			
-                mNeoApprovalList.addAll(list);
+				mNeoApprovalList.addAll(JsonTools.getNeoListApproval(result.getRows()));
 			}
 		}else{
 			mItemCount = 0;

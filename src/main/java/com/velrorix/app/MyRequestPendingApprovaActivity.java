@@ -79,7 +79,7 @@ public class MyRequestPendingApprovaActivity extends BaseActivity implements Vie
         showProgressDialog(getString(R.string.loading_in_progress));
         // The first page is fetched off the UI thread, and the adapter is built only after that
         // fetch returns.
-        runThread("Fav545orites", () -> {
+        runThread("FindPedingListByCode", () -> {
             FindPedingListByCode(1);
             runUiThread(() -> {
                 dismissProgressDialog();
@@ -205,11 +205,9 @@ public class MyRequestPendingApprovaActivity extends BaseActivity implements Vie
                 listPedingData = JsonTools.getNeoListApproval(res.getRows());
                 pedmaxnum = res.getTotal();
             } else {
-                List<NeoApproval> listnoetemp = new ArrayList<>();
-                listnoetemp = JsonTools.getNeoListApproval(res.getRows());
                 // Later pages append in place, so the current adapter and scroll listener keep
                 // seeing the same list.
-                listPedingData.addAll(listnoetemp);
+                listPedingData.addAll(JsonTools.getNeoListApproval(res.getRows()));
             }
         } else {
             runUiThread(() -> {

@@ -563,7 +563,7 @@ public class OutStorageActivity extends BaseActivity implements View.OnClickList
         // Keeps the search field from taking focus when the page is built.
         mInvSearchView.clearFocus();
         mInvSearchView.setFocusable(false);
-        Invfooter = (View) LayoutInflater.from(this).inflate(R.layout.foot_boot, null);
+        Invfooter = LayoutInflater.from(this).inflate(R.layout.foot_boot, null);
         Invfooter.setVisibility(View.GONE);
         listInvkView.addFooterView(Invfooter);
         onInvScrollListener = new PickMyOnScrollListener(Invfooter, mPickListData, "ch", this);
@@ -674,7 +674,7 @@ public class OutStorageActivity extends BaseActivity implements View.OnClickList
         });
         mWatiSearchView.clearFocus();
         mWatiSearchView.setFocusable(false);
-        footer = (View) LayoutInflater.from(this).inflate(R.layout.foot_boot, null);
+        footer = LayoutInflater.from(this).inflate(R.layout.foot_boot, null);
         footer.setVisibility(View.GONE);
         listView.addFooterView(footer);
         onScrollListener = new MyOnScrollListener(footer, mOutStorageListData, "out", this);

@@ -292,7 +292,7 @@ public class ReagentListSearchActivity extends BaseActivity implements
             RegSearchHistoryViewHolder mHolder;
             if (convertView == null) {
                 mHolder = new RegSearchHistoryViewHolder();
-                NeoCompounHistory mItem = (NeoCompounHistory) mList.get(position);
+                NeoCompounHistory mItem = mList.get(position);
                 convertView = mInflater.inflate(R.layout.list_regrequestsearch, null);
                 mHolder.mRegitemName = (TextView) convertView.findViewById(R.id.regsearchitemName);
 

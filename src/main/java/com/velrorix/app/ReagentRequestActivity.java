@@ -1256,8 +1256,7 @@ public class ReagentRequestActivity extends BaseActivity implements View.OnClick
         // Favourites are a map from materiel id as a string to a flag. An id missing from the map
         // counts as not favourited.
         if (mlistFavoriteListData.getResponse().containsKey("" + materielId)) {
-            boolean onTrailId = mlistFavoriteListData.getResponse().get("" + materielId);
-            return onTrailId;
+            return mlistFavoriteListData.getResponse().get("" + materielId);
         } else {
             return false;
         }

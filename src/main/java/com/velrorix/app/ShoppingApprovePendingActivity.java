@@ -331,8 +331,7 @@ public class ShoppingApprovePendingActivity extends BaseActivity implements Call
 
             // Both buttons are greyed and made unclickable when no history step is open, which
             // includes an empty history.
-            boolean b = checkCanApproval(mShoppingApproveDetailBean.getResponse().getApprovalHistory());
-            if (!b) {
+            if (!checkCanApproval(mShoppingApproveDetailBean.getResponse().getApprovalHistory())) {
                 mRlOk.setBackgroundColor(getResources().getColor(R.color.gray_deep));
                 mRlRefuse.setBackgroundColor(getResources().getColor(R.color.gray_deep));
                 mRlOk.setClickable(false);

@@ -639,8 +639,7 @@ public class ShoppingRequestSaveActivity  extends BaseActivity implements Callba
                     mProjectIdList.clear();
                     Gson gson=new Gson();
                     // The response is passed through Gson again to get a typed list of projects.
-                    List coorList=(List)gson.fromJson(gson.toJson(bean.getResponse()),new TypeToken<List<DepartmentBean.ResponseBean>>(){}.getType());
-                    mDepartmentBeanListResponseBean = coorList;
+                    mDepartmentBeanListResponseBean = gson.fromJson(gson.toJson(bean.getResponse()),new TypeToken<List<DepartmentBean.ResponseBean>>(){}.getType());
                     if( mDepartmentBeanListResponseBean!=null){
                         for( DepartmentBean.ResponseBean departmentBean: mDepartmentBeanListResponseBean){
                             mProjectCodeList.add(departmentBean.getProjectCode());

@@ -58,8 +58,6 @@ public class AplFinListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new AplFinViewHolder();
 
-            NeoApproval List = (NeoApproval) mList.get(position);
-
             convertView = mInflater.inflate(R.layout.list_aplfinitem, null);
             holder.mPeditemNum = (TextView) convertView.findViewById(R.id.aplfinName);
             holder.mPeditemName = (TextView) convertView.findViewById(R.id.aplfinname);

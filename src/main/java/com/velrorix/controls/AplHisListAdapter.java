@@ -56,8 +56,6 @@ public class AplHisListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new AplHisViewHolder();
 
-            NeoApproval List = (NeoApproval) mList.get(position);
-
             convertView = mInflater.inflate(R.layout.list_aplhistory, null);
             holder.mHisitemPerson = (TextView) convertView.findViewById(R.id.aplhisname);
             holder.mHisitemState = (TextView) convertView.findViewById(R.id.aplhisstate);

@@ -54,8 +54,6 @@ public class AplPenHListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new AplPenViewHolder();
 
-            NeoApproval List = (NeoApproval) mList.get(position);
-
             convertView = mInflater.inflate(R.layout.list_aplpeditemh, null);
             holder.mPeditemNum = (TextView) convertView.findViewById(R.id.aplpedName);
             holder.mPeditemName = (TextView) convertView.findViewById(R.id.aplpedname);

@@ -86,7 +86,6 @@ public class DistriListAdapter extends BaseAdapter {
      * gives 20 px. The cast drops fractions, so 1 dp at 1.5 gives 1 px.
      */
     public int dp2px(int dp) {
-        int pixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, mContext.getResources().getDisplayMetrics());
-        return pixel;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, mContext.getResources().getDisplayMetrics());
     }
 }

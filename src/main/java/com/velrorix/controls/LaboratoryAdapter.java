@@ -99,12 +99,12 @@ public class LaboratoryAdapter extends BaseAdapter {
         holder.mLabName.setText(mList2.get(i).getLabName());
         holder.mLabId.setText(String.valueOf(mList2.get(i).getID()));
         // Visibility is set in both branches, so a reused row does not keep the previous item's
-        // hidden or shown state. The description must be a String.
+        // hidden or shown state.
         if(mList2.get(i).getLabDescription()==null){
             holder.mLabDescribe.setVisibility(View.GONE);
         } else{
             holder.mLabDescribe.setVisibility(View.VISIBLE);
-            holder.mLabDescribe.setText((String) mList2.get(i).getLabDescription());
+            holder.mLabDescribe.setText(mList2.get(i).getLabDescription());
         }
         return item;
     }

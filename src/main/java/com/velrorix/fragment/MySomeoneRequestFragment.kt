@@ -231,7 +231,7 @@ class MySomeoneRequestFragment : BaseFragment<FragmentMySomeoneRequestBinding>()
         adapter?.let {
             it.setOnItemClickListener { adapter, view, position ->
 
-                val rowsBean: MyRequestBean.RowsBean = it.data[position] as MyRequestBean.RowsBean
+                val rowsBean = it.data[position]
 
                 val intent = Intent(activity, BottleDetailActivity::class.java)
                 val bundle = Bundle()

@@ -44,8 +44,7 @@ public  class CimsServices {
 		params.put("SID",sid);
 		params.put("LoginClient","Android");
 		try {
-			String until=Utils.getOldUcUrl()+"/api/Account/Login";
-			String json=HttpUtils.doPost(until,String.valueOf(new JSONObject(params)));
+			String json=HttpUtils.doPost(Utils.getOldUcUrl()+"/api/Account/Login",String.valueOf(new JSONObject(params)));
 			result= JsonTools.getResultCommonInfo(json);
 			if(result.getIsSuccess()){
 				String responseJson=JsonTools.getValue("response",json);

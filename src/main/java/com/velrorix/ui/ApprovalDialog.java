@@ -173,7 +173,7 @@ public class ApprovalDialog extends Dialog {
 				// The listener goes on dia_apltitlesave, while the label text goes on
 				// dia_aplstsave. Without a listener, a tap does nothing and the dialog stays open.
 				if (positiveButtonClickListener != null) {
-					((View) layout.findViewById(R.id.dia_apltitlesave))
+					layout.findViewById(R.id.dia_apltitlesave)
 							.setOnClickListener(new View.OnClickListener() {
 
 								@Override
@@ -197,7 +197,7 @@ public class ApprovalDialog extends Dialog {
 				((TextView) layout.findViewById(R.id.dia_apltquxiao))
 						.setText(negativeButtonText);
 				if (negativeButtonClickListener != null) {
-					((View) layout.findViewById(R.id.dia_apltitlequxiao))
+					layout.findViewById(R.id.dia_apltitlequxiao)
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
 									// Nothing here closes the dialog on cancel. The listener has

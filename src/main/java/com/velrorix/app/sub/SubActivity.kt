@@ -21,7 +21,6 @@ import com.velrorix.ui.dialog.CommonDialog
 import com.velrorix.viewmodel.SubViewModel
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
-import java.io.Serializable
 import zuo.biao.library.base.BaseActivityKt2
 import zuo.biao.library.util.KeyboardUtils
 import zuo.biao.library.util.T
@@ -181,10 +180,9 @@ class SubActivity : BaseActivityKt2<ActivitySubPackOutBinding>() {
 
         model?.printSubpackageLive?.observe(this, {
             dismissProgressDialog()
-            var info = it
             val infos: MutableList<InStockBean.ResponseBean.PrintInfoBean> =
                 ArrayList<InStockBean.ResponseBean.PrintInfoBean>()
-            for (b in info) {
+            for (b in it) {
                 val bean = InStockBean.ResponseBean.PrintInfoBean()
                 // Each label gets the new sub-bottle barcode, not the source bottle's barcode.
                 bean.barcode = b.subBarcode
@@ -203,7 +201,7 @@ class SubActivity : BaseActivityKt2<ActivitySubPackOutBinding>() {
             startActivity(
                 Intent(this, PrintViewActivity::class.java).putExtra(
                     "InStockBean",
-                    inStockBean as Serializable
+                    inStockBean
                 )
             )
             // Finishing after the print screen starts means back does not return to this form.

@@ -109,7 +109,7 @@ public class TitleBarBuilder {
 		mllLeftIconRoot =  mTitlebarViewRoot.findViewById(R.id.ll_titlebar_left_root);
 		mllRightIconRoot =  mTitlebarViewRoot.findViewById(R.id.ll_titlebar_right_root);
 
-		mpbBottomProgressBar = (ProgressBar) mTitlebarViewRoot.findViewById(R.id.pb_titlebar_bottom_progressbar);
+		mpbBottomProgressBar = mTitlebarViewRoot.findViewById(R.id.pb_titlebar_bottom_progressbar);
 		//初始化状态
 		mIvLeftDefaultArrow.setVisibility(View.GONE);
 		// Resets every slot to empty or hidden, so only what the caller sets afterwards is shown.

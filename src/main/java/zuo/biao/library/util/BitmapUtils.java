@@ -24,9 +24,7 @@ public class BitmapUtils {
     public static Bitmap getBitMapFromPath(String path) {
         File file = new File(path);
         BitmapFactory.Options options = new BitmapFactory.Options();
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(),
-                options);
-        return bitmap;
+        return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
     }
 
     // 从网上加载图片

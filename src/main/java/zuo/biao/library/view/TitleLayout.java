@@ -167,14 +167,14 @@ public class TitleLayout extends LinearLayout {
      */
     private void intiView(View view) {
         relativeLayout = view.findViewById(R.id.rl_titlebar_relative_layout_container);
-        leftImage = (ImageView) view.findViewById(R.id.iv_titlebar_left_default_arrow);
-        leftText = (TextView) view.findViewById(R.id.tv_titlebar_left_textview);
-        title = (TextView) view.findViewById(R.id.tv_titlebar_middle_textview);
-        llLeftRoot = (LinearLayout) view.findViewById(R.id.ll_titlebar_left_root);
-        llRightRoot = (LinearLayout) view.findViewById(R.id.ll_titlebar_right_root);
-        rightImage = (ImageView) view.findViewById(R.id.iv_titlebar_right_default_search);
+        leftImage = view.findViewById(R.id.iv_titlebar_left_default_arrow);
+        leftText = view.findViewById(R.id.tv_titlebar_left_textview);
+        title = view.findViewById(R.id.tv_titlebar_middle_textview);
+        llLeftRoot = view.findViewById(R.id.ll_titlebar_left_root);
+        llRightRoot = view.findViewById(R.id.ll_titlebar_right_root);
+        rightImage = view.findViewById(R.id.iv_titlebar_right_default_search);
         /*********************** 切换 start **********************/
-        linearMiddle = (LinearLayout) view.findViewById(R.id.ll_titlebar_layout_switcher); //中间布局
+        linearMiddle = view.findViewById(R.id.ll_titlebar_layout_switcher); //中间布局
         leftSwitcher = view.findViewById(R.id.tv_left_switcher);
         rightSwitcher = view.findViewById(R.id.tv_right_switcher);
         rlLeftSwitcher = view.findViewById(R.id.rl_left_switcher);
@@ -213,7 +213,7 @@ public class TitleLayout extends LinearLayout {
                 }
             }
         });
-        textRight = (TextView) view.findViewById(R.id.tv_titlebar_right_textview);
+        textRight = view.findViewById(R.id.tv_titlebar_right_textview);
         // The listener field is read at click time, so the listener can be set or replaced after
         // inflation.
         textRight.setOnClickListener(new OnClickListener() {
