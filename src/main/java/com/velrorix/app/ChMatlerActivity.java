@@ -165,11 +165,7 @@ public class ChMatlerActivity extends BaseActivity implements OnClickListener, L
             if (call == mCompoundListResponseBeanCall) {
                 mMListRowsBeanList = new ArrayList<>();
                 initFinisListdata();
-                if (mFinishedCurrentPage == 1) {
-                    mSrlReagenetRequestLayout.finishRefresh();
-                } else {
-                    mSrlReagenetRequestLayout.finishLoadmore();
-                }
+                finishLoadIndicator();
             }
             zuo.biao.library.util.T.s(R.string.loading_failure);
         }
@@ -447,11 +443,16 @@ public class ChMatlerActivity extends BaseActivity implements OnClickListener, L
         if (call == mCompoundListResponseBeanCall) {
             mMListRowsBeanList = new ArrayList<>();
             initFinisListdata();
-            if (mFinishedCurrentPage == 1) {
-                mSrlReagenetRequestLayout.finishRefresh();
-            } else {
-                mSrlReagenetRequestLayout.finishLoadmore();
-            }
+            finishLoadIndicator();
+        }
+    }
+
+    /** Ends the refresh or the load-more indicator, whichever the page asked for started. */
+    private void finishLoadIndicator() {
+        if (mFinishedCurrentPage == 1) {
+            mSrlReagenetRequestLayout.finishRefresh();
+        } else {
+            mSrlReagenetRequestLayout.finishLoadmore();
         }
     }
 

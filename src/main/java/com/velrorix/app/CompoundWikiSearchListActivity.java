@@ -279,14 +279,7 @@ public class CompoundWikiSearchListActivity extends BaseActivity implements Call
             if (call == mCompoundWikiBeanCall) {
                 // After an HTTP error the list is emptied, so the empty view is shown instead of
                 // old results.
-                if (mFinishedCurrentPage == 1) {
-                    mSrlCompoundWikiInfo.finishRefresh(false);
-                } else {
-                    mFinishedCurrentPage = mFinishedCurrentPage - 1;
-                    mSrlCompoundWikiInfo.finishLoadmore(false);
-                }
-                mlistFinishListData = new ArrayList<>();
-                initFinisListdata();
+                failCompoundList();
             }
         }
     }
@@ -297,15 +290,23 @@ public class CompoundWikiSearchListActivity extends BaseActivity implements Call
         dismissProgressDialog();
         if (call == mCompoundWikiBeanCall) {
             // Any failure, including a cancel, empties the list for the current call.
-            if (mFinishedCurrentPage == 1) {
-                mSrlCompoundWikiInfo.finishRefresh(false);
-            } else {
-                mFinishedCurrentPage = mFinishedCurrentPage - 1;
-                mSrlCompoundWikiInfo.finishLoadmore(false);
-            }
-            mlistFinishListData = new ArrayList<>();
-            initFinisListdata();
+            failCompoundList();
         }
+    }
+
+    /**
+     * Ends the indicator of the failed page, steps a failed later page back so that it is asked
+     * for again, and empties the list.
+     */
+    private void failCompoundList() {
+        if (mFinishedCurrentPage == 1) {
+            mSrlCompoundWikiInfo.finishRefresh(false);
+        } else {
+            mFinishedCurrentPage = mFinishedCurrentPage - 1;
+            mSrlCompoundWikiInfo.finishLoadmore(false);
+        }
+        mlistFinishListData = new ArrayList<>();
+        initFinisListdata();
     }
 
     // ListView适配器

@@ -294,14 +294,7 @@ public class Favorite1Activity extends BaseActivity implements View.OnClickListe
         } else {
             dismissProgressDialog();
             if(call==mFavListBeanCall) {
-                if (mFinishedCurrentPage > 1) {
-                    mFinishedCurrentPage -= 1;
-                    mSrlReagenetRequestLayout.finishLoadmore();
-                } else {
-                    mSrlReagenetRequestLayout.finishRefresh();
-                }
-                mFavRowBeanList = new ArrayList<>();
-                initFinisListdata();
+                failFavoriteList();
             }
             T.s(R.string.loading_failure);
         }
@@ -313,15 +306,23 @@ public class Favorite1Activity extends BaseActivity implements View.OnClickListe
         T.s(t.getMessage());
         T.s(R.string.loading_failure);
         if(call==mFavListBeanCall) {
-            if (mFinishedCurrentPage > 1) {
-                mFinishedCurrentPage -= 1;
-                mSrlReagenetRequestLayout.finishLoadmore();
-            } else {
-                mSrlReagenetRequestLayout.finishRefresh();
-            }
-            mFavRowBeanList = new ArrayList<>();
-            initFinisListdata();
+            failFavoriteList();
         }
+    }
+
+    /**
+     * A failed later page is stepped back so that it is asked for again; the list is then emptied,
+     * as for a failed first page.
+     */
+    private void failFavoriteList() {
+        if (mFinishedCurrentPage > 1) {
+            mFinishedCurrentPage -= 1;
+            mSrlReagenetRequestLayout.finishLoadmore();
+        } else {
+            mSrlReagenetRequestLayout.finishRefresh();
+        }
+        mFavRowBeanList = new ArrayList<>();
+        initFinisListdata();
     }
 
     @Override

@@ -206,14 +206,7 @@ public class MyShoppingHistoryActivity extends BaseActivity implements Callback 
         }
         dismissProgressDialog();
         if (!response.isSuccessful() || response.body() == null) {
-            if (mCurrentPage == 1) {
-                mSrlShoopping.finishRefresh(false);
-                mListData = new ArrayList<>();
-            } else {
-                mSrlShoopping.finishLoadmore(false);
-                mCurrentPage--;
-            }
-            mAdapter.notifyDataSetChanged();
+            failPage();
             T.s(R.string.loading_failure);
             return;
         }
@@ -247,6 +240,13 @@ public class MyShoppingHistoryActivity extends BaseActivity implements Callback 
             return;
         }
         dismissProgressDialog();
+        failPage();
+        T.s(t.getMessage());
+        T.s(R.string.loading_failure);
+    }
+
+    /** A failed page 1 empties the list; a failed later page keeps the rows and is asked for again. */
+    private void failPage() {
         if (mCurrentPage == 1) {
             mSrlShoopping.finishRefresh(false);
             mListData = new ArrayList<>();
@@ -255,8 +255,6 @@ public class MyShoppingHistoryActivity extends BaseActivity implements Callback 
             mCurrentPage--;
         }
         mAdapter.notifyDataSetChanged();
-        T.s(t.getMessage());
-        T.s(R.string.loading_failure);
     }
 
     /**

@@ -701,7 +701,6 @@ public class RequestApproveActivity extends BaseActivity implements View.OnClick
         // rebind the adapter and scroll listener to the replaced list.
         listPedingData.clear();
         if (pedadapter != null) pedadapter.notifyDataSetChanged();
-        pedadapter = null;
         runThread("SearchPendingList", () -> {
             getPedingListByCode(1);
             runUiThread(() -> {

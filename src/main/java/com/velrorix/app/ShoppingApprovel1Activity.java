@@ -324,17 +324,25 @@ public class ShoppingApprovel1Activity extends BaseActivity implements View.OnCl
         dismissProgressDialog();
         T.s(t.getMessage());
         if (call == mPendingListCall) {
-            if (mCurrentPage > 1) {
-                --mCurrentPage;
-                mSrlShoopping.finishLoadmore(false);
-            } else {
-                mSrlShoopping.finishRefresh(false);
-                mListData = new ArrayList<>();
-                mTotalSize = 0;
-                initFinisListdata();
-            }
+            failPendingList();
         }
         T.s(R.string.loading_failure);
+    }
+
+    /**
+     * A failed later page is stepped back and the rows are kept. A failed page 1 ends the refresh
+     * as failed and empties the list.
+     */
+    private void failPendingList() {
+        if (mCurrentPage > 1) {
+            --mCurrentPage;
+            mSrlShoopping.finishLoadmore(false);
+        } else {
+            mSrlShoopping.finishRefresh(false);
+            mListData = new ArrayList<>();
+            mTotalSize = 0;
+            initFinisListdata();
+        }
     }
 
     @Override
@@ -429,16 +437,8 @@ public class ShoppingApprovel1Activity extends BaseActivity implements View.OnCl
                 }
             }
         } else {
-            // An HTTP error on a later list page steps the page back and keeps the rows. On page 1
-            // it ends the refresh as failed and empties the list.
-            if (call == mPendingListCall && mCurrentPage > 1) {
-                --mCurrentPage;
-                mSrlShoopping.finishLoadmore(false);
-            } else if (call == mPendingListCall) {
-                mSrlShoopping.finishRefresh(false);
-                mListData = new ArrayList<>();
-                mTotalSize = 0;
-                initFinisListdata();
+            if (call == mPendingListCall) {
+                failPendingList();
             }
             T.s(R.string.loading_failure);
         }

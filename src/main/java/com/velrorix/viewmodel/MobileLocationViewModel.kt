@@ -7,6 +7,7 @@ import com.velrorix.bean.parameter.MovingParam
 import com.velrorix.bean.parameter.ScanBarCodeParam
 import com.velrorix.net.APIInterfaceKt
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,16 +29,7 @@ class MobileLocationViewModel : BaseViewModel() {
                 mainScope.launch(Dispatchers.Main) {
                     // The request runs off the main thread; the result is applied on Main because
                     // LiveData.value may only be set there.
-                    val data = try {
-                        withContext(Dispatchers.Default) {
-                            scanBarCode(scanBarCodeParam)
-                        }
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        errorLiveData.value = e.message
-                        return@launch
-                    }
+                    val data = request(Dispatchers.Default) { scanBarCode(scanBarCodeParam) } ?: return@launch
                     // Only code 100 counts as success. A null response falls to the error branch
                     // and publishes a null message.
                     if (data != null && data.code == 100) {
@@ -67,16 +59,7 @@ class MobileLocationViewModel : BaseViewModel() {
         try {
             APIInterfaceKt.cimsInterface.apply {
                 mainScope.launch(Dispatchers.Main) {
-                    val data = try {
-                        withContext(Dispatchers.IO) {
-                            scanLocation(scanBarCodeParam)
-                        }
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        errorLiveData.value = e.message
-                        return@launch
-                    }
+                    val data = request(Dispatchers.IO) { scanLocation(scanBarCodeParam) } ?: return@launch
                     if (data != null && data.code == 100) {
                         // Every returned row starts out selected.
                         data.rows.forEach {
@@ -100,16 +83,7 @@ class MobileLocationViewModel : BaseViewModel() {
         try {
             APIInterfaceKt.cimsInterface.apply {
                 mainScope.launch(Dispatchers.Main) {
-                    val data = try {
-                        withContext(Dispatchers.Default) {
-                            locationPermissions(scanCode)
-                        }
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        errorLiveData.value = e.message
-                        return@launch
-                    }
+                    val data = request(Dispatchers.Default) { locationPermissions(scanCode) } ?: return@launch
                     if (data != null && data.code == 100) {
                         locationPermissionsLiveData.value = data.rows
                     } else {
@@ -129,16 +103,7 @@ class MobileLocationViewModel : BaseViewModel() {
         try {
             APIInterfaceKt.cimsInterface.apply {
                 mainScope.launch(Dispatchers.Main) {
-                    val data = try {
-                        withContext(Dispatchers.Default) {
-                            materialMobileLocation(movingParam)
-                        }
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        errorLiveData.value = e.message
-                        return@launch
-                    }
+                    val data = request(Dispatchers.Default) { materialMobileLocation(movingParam) } ?: return@launch
                     if (data != null && data.code == 100) {
                         // On success the server's message is published as the result rather than
                         // any data.
@@ -151,5 +116,18 @@ class MobileLocationViewModel : BaseViewModel() {
         } catch (e: Throwable) {
             errorLiveData.postValue(e.message)
         }
+    }
+
+    /**
+     * Runs one request on [dispatcher]. A failure is published on errorLiveData and gives null; a
+     * cancellation is passed on.
+     */
+    private suspend fun <T : Any> request(dispatcher: CoroutineDispatcher, call: suspend () -> T): T? = try {
+        withContext(dispatcher) { call() }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        errorLiveData.value = e.message
+        null
     }
 }
