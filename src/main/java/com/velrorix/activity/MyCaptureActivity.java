@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,6 +45,8 @@ public class MyCaptureActivity extends Activity {
         TitleLayout titleLayout = new TitleLayout(this, null);
         titleLayout.setActivity(this);
         titleLayout.setTitle(getString(R.string.scan_code_remind));
+        // setTitle keeps the layout's tab switcher; this screen shows only its title.
+        titleLayout.findViewById(R.id.ll_titlebar_layout_switcher).setVisibility(View.GONE);
         root.addView(titleLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         mIvFrame = new ImageView(this);

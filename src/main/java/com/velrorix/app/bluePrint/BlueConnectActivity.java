@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -61,6 +62,8 @@ public class BlueConnectActivity extends BaseActivity {
         TitleLayout titleLayout = new TitleLayout(this, null);
         titleLayout.setActivity(this);
         titleLayout.setTitle(getString(R.string.BluePrint11));
+        // setTitle keeps the layout's tab switcher; this screen shows only its title.
+        titleLayout.findViewById(R.id.ll_titlebar_layout_switcher).setVisibility(View.GONE);
         root.addView(titleLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         SmartRefreshLayout refreshLayout = new SmartRefreshLayout(this);
