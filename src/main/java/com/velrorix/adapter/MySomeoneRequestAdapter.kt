@@ -497,7 +497,6 @@ class MySomeoneRequestAdapter(
                 tvScrap.visibility = View.VISIBLE
                 tvShopping.visibility = View.VISIBLE
                 tvScrap.visibility = View.VISIBLE
-                tvReturn.visibility = View.VISIBLE
                 tvShopping.visibility = View.VISIBLE
                 tvStatus.setTextColor(ContextCompat.getColor(context, R.color.yello_text))
             }

@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             String upwd = null;
             try {
                 if (SPNetUtil.getBoolean("UseLocalAccount", false)){
-                    upwd = mSharedPreferences.getString("PASSWORD", "");
+                    upwd = AESUtils.decrypt(getAESKey(), mSharedPreferences.getString("PASSWORD", ""));
                 } else {
                     upwd = AESUtils.decrypt(getAESKey(), mSharedPreferences.getString("PASSWORD", ""));
                 }

@@ -348,8 +348,11 @@ public class OutStorageDetailActivity extends BaseActivity implements View.OnCli
 				flag = true;
 			}
 		}
-		// adapter is created in initListdata1 after the first pick response.
-		adapter.notifyDataSetChanged();
+		// adapter is created in initListdata1 after the first pick response; a scan before it, or
+		// after a network error, only marks listData.
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 		if (!flag) {
 			T.s(getString(R.string.OutStorageDetailActivity3) + "[" + str + "]" + getString(R.string.OutStorageDetailActivity4)
 					+ "【" + pickCode + "】");
@@ -381,19 +384,26 @@ public class OutStorageDetailActivity extends BaseActivity implements View.OnCli
 				id += "," + item.getId();
 			}
 		}
-		// Runs synchronously and returns the result directly on the calling thread.
-		ResultInfo result = CimsServices.Picking(pickCode, id, app);
-		if (result != null && result.getIsSuccess()) {
-			T.s(result.getResultmessage());
-			EventPicking event = new EventPicking();
-			event.setRefresh(true);
-			// Tells subscribers to refresh before this screen closes with RESULT_OK.
-			EventBus.getDefault().post(event);
-			setResult(RESULT_OK);
-			finish();
-		} else {
-			T.s(result.getResultmessage());
-		}
+		// Runs on its own thread; the result is handled back on the main thread.
+		String ids = id;
+		showProgressDialog(getString(R.string.loading_in_progress));
+		new Thread(() -> {
+			ResultInfo result = CimsServices.Picking(pickCode, ids, app);
+			runOnUiThread(() -> {
+				dismissProgressDialog();
+				if (result != null && result.getIsSuccess()) {
+					T.s(result.getResultmessage());
+					EventPicking event = new EventPicking();
+					event.setRefresh(true);
+					// Tells subscribers to refresh before this screen closes with RESULT_OK.
+					EventBus.getDefault().post(event);
+					setResult(RESULT_OK);
+					finish();
+				} else {
+					T.s(result.getResultmessage());
+				}
+			});
+		}, "Picking").start();
 	}
 
 	/**

@@ -247,9 +247,10 @@ public class PickinglistActivity extends Activity implements View.OnClickListene
         ResultInfo result = CimsServices.ResquestPickings(searchtext, page, app);
         if (result != null) {
             if (result.getIsSuccess()) {
-                // On success the listData field points to a new list. On failure a message is
-                // shown only when the search text is not blank.
+                // On success the listData field points to a new list and maxnum takes the server
+                // total. On failure a message is shown only when the search text is not blank.
                 listData = JsonTools.getNeoListPick(result.getRows());
+                maxnum = result.getTotal();
             } else {
                 if (searchtext.trim().length() > 0)
                     T.s(result.getResultmessage());

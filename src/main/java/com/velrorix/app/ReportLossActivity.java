@@ -122,9 +122,13 @@ public class ReportLossActivity extends BaseActivity implements ListItemClickHel
                             listData.addAll(listNB);
                         }
 
-                        // A new adapter and scroll listener are built on every response, so both
-                        // hold the current listData reference and total.
-                        setAdapterData();
+                        // Page 1 builds a new adapter and scroll listener on the new listData and
+                        // total; a later page was added to that same list, so it is only redrawn.
+                        if (PageIndex == 1) {
+                            setAdapterData();
+                        } else {
+                            reglossadapter.notifyDataSetChanged();
+                        }
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -140,7 +144,8 @@ public class ReportLossActivity extends BaseActivity implements ListItemClickHel
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                dismissProgressDialog();
+                T.s(t.getMessage());
             }
         });
     }
@@ -247,15 +252,17 @@ public class ReportLossActivity extends BaseActivity implements ListItemClickHel
     }
 
     /**
-     * Precondition: reglossadapter must already exist, which only happens after a response has
-     * called setAdapterData.
+     * reglossadapter exists only after a response has called setAdapterData; before that only
+     * listData is cleared.
      */
     public void SeracrchBottleByRegentLossCode() {
         Barcode = code;
         //显示当前数据
         PageIndex = 1;
         listData.clear();
-        reglossadapter.notifyDataSetChanged();
+        if (reglossadapter != null) {
+            reglossadapter.notifyDataSetChanged();
+        }
         getData();
 
     }
@@ -310,9 +317,8 @@ public class ReportLossActivity extends BaseActivity implements ListItemClickHel
                     initInitListdata1();
                 } else {
                     listData = data;
-
+                    reglossadapter.notifyDataSetChanged();
                 }
-                reglossadapter.notifyDataSetChanged();
                 break;
             }
         }

@@ -475,28 +475,35 @@ public class ScrapActivity extends BaseActivity implements retrofit2.Callback, V
             reason = "";
         }
 
-        String photo = "";
-        if (!TextUtils.isEmpty(mPhotoPath)) {
-            Bitmap bitMapFromPath = BitmapUtils.getBitMapFromPath(mPhotoPath);
-            photo = HttpUtils.bitmapToBase64(bitMapFromPath);
-        }
+        String sentReason = reason;
         showProgressDialog(R.string.loading_in_progress);
-        final ResultInfo result = CimsServices.SingleScrapApp(barCode, reason, photo, app);
-        dismissProgressDialog();
-        if (result != null && result.getIsSuccess()) {
-            zuo.biao.library.util.T.s(result.getResultmessage());
-            scrapsremark1.setText("");
-            srcapecode.setText("");
-            srcapename.setText("");
-            scrapspecification.setText("");
-            scrapgrade.setText("");
-            scrapquantity.setText("");
-            scrapwarehouse.setText("");
-            scraploction.setText("");
-            finish();
-        } else {
-            zuo.biao.library.util.T.s(result != null ? result.getResultmessage() : getString(R.string.action_error));
-        }
+        // The photo is encoded and the scrap sent on their own thread; the result is handled back
+        // on the main thread.
+        new Thread(() -> {
+            String photo = "";
+            if (!TextUtils.isEmpty(mPhotoPath)) {
+                Bitmap bitMapFromPath = BitmapUtils.getBitMapFromPath(mPhotoPath);
+                photo = HttpUtils.bitmapToBase64(bitMapFromPath);
+            }
+            final ResultInfo result = CimsServices.SingleScrapApp(barCode, sentReason, photo, app);
+            runOnUiThread(() -> {
+                dismissProgressDialog();
+                if (result != null && result.getIsSuccess()) {
+                    zuo.biao.library.util.T.s(result.getResultmessage());
+                    scrapsremark1.setText("");
+                    srcapecode.setText("");
+                    srcapename.setText("");
+                    scrapspecification.setText("");
+                    scrapgrade.setText("");
+                    scrapquantity.setText("");
+                    scrapwarehouse.setText("");
+                    scraploction.setText("");
+                    finish();
+                } else {
+                    zuo.biao.library.util.T.s(result != null ? result.getResultmessage() : getString(R.string.action_error));
+                }
+            });
+        }, "SingleScrap").start();
     }
 
 

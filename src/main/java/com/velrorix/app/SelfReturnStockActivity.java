@@ -803,10 +803,10 @@ public class SelfReturnStockActivity extends BaseActivity
                 scanning();
                 break;
             case R.id.tv_return_set_good_peroid:
-                // Picker limits are year 1971 to 2030, with months counted from 0, so 11 is
-                // December.
+                // Picker limits are year 1971 to 2100, as far as the date picker goes, with months
+                // counted from 0, so 11 is December.
                 int[] minToday = {1971, 0, 1};
-                int[] maxToday = {2030, 11, 31};
+                int[] maxToday = {2100, 11, 31};
                 int[] todayTimeDetail = TimeUtil.getDateDetail(System.currentTimeMillis());
                 toActivity(DatePickerWindow.createIntent(context, minToday, maxToday, todayTimeDetail)
                         , DIALOG_SET_PEROID, true);

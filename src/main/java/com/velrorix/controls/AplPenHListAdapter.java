@@ -62,17 +62,17 @@ public class AplPenHListAdapter extends BaseAdapter {
             // Unlike the finished-approval row, this row also shows the item's ID.
             holder.mPeditemID = (TextView) convertView.findViewById(R.id.aplpedpID);
 
-            RelativeLayout all = (RelativeLayout) convertView.findViewById(R.id.aplpedallh);
-            // The id of the row layout is passed to the callback, so it can tell what was clicked.
-            final int id = all.getId();
-            final View finalConvertView = convertView;
-            all.setOnClickListener(v -> callback.onItemClick(finalConvertView, parent, position, id));
-
             // The holder is stored on the view, so recycled rows reuse their looked-up text views.
             convertView.setTag(holder);
         } else {
             holder = (AplPenViewHolder) convertView.getTag();
         }
+
+        RelativeLayout all = (RelativeLayout) convertView.findViewById(R.id.aplpedallh);
+        // The id of the row layout is passed to the callback, so it can tell what was clicked.
+        final int id = all.getId();
+        final View finalConvertView = convertView;
+        all.setOnClickListener(v -> callback.onItemClick(finalConvertView, parent, position, id));
 
         holder.mPeditemNum.setText((mList.get(position)).getRequestCode());
         holder.mPeditemName.setText((mList.get(position)).getChinName());

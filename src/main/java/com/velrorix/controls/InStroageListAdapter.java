@@ -64,13 +64,13 @@ public class InStroageListAdapter extends BaseAdapter {
             holder.mSitemName = (TextView) item.findViewById(R.id.ItemCode);
             //处理Item
             holder.mSitemReal = (RelativeLayout) item.findViewById(R.id.ItemReal);
-            final int realKey = holder.mSitemReal.getId();
-            holder.mSitemReal.setOnClickListener(view14 -> callback.onItemClick(item, viewGroup, i, realKey));
             item.setTag(holder);
         } else {
             holder = (StroageViewHolder) view.getTag();
             item = view;
         }
+        final int realKey = holder.mSitemReal.getId();
+        holder.mSitemReal.setOnClickListener(view14 -> callback.onItemClick(item, viewGroup, i, realKey));
         holder.mSitemName.setText(mList.get(i).getCode());
         // Background and text colour are set in both branches, so a reused row does not keep the
         // previous item's selection look.

@@ -293,7 +293,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         try {
             boolean isUseLocalAccount = SPNetUtil.getBoolean("UseLocalAccount", false);
             if (isUseLocalAccount) {
-                SharedPreferencesUtils.getInstance().putString("PASSWORD", loginPassword);
+                SharedPreferencesUtils.getInstance().putString("PASSWORD", AESUtils.encrypt(getAESKey(), loginPassword));
             }else {
                 SharedPreferencesUtils.getInstance().putString("PASSWORD", AESUtils.encrypt(getAESKey(), loginPassword));
             }

@@ -23,15 +23,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.Charset;
 import java.util.Collections;
 
+import zuo.biao.library.ui.DatePickerWindow;
+
 import devices.LabelPrinterStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +65,13 @@ public class LabelTest {
     /** On the print screen opened by caller: choose the paired printer, then print. */
     static PrintViewActivity printFrom(Activity caller) {
         PrintViewActivity print = ScanTest.open(caller, PrintViewActivity.class);
+        choosePrinter(print);
+        print.findViewById(R.id.tv_print).performClick();
+        Backend.settle(500);
+        return print;
+    }
+
+    static void choosePrinter(PrintViewActivity print) {
         print.findViewById(R.id.tv_search).performClick();
         BlueConnectActivity choose = ScanTest.open(print, BlueConnectActivity.class);
         ListView printers = choose.findViewById(R.id.lv);
@@ -68,9 +79,17 @@ public class LabelTest {
         shadowOf(print).receiveResult(shadowOf(print).getNextStartedActivityForResult().intent,
                 shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         Backend.settle(1000);
-        print.findViewById(R.id.tv_print).performClick();
-        Backend.settle(500);
-        return print;
+    }
+
+    /** Whether a print screen listens for printers being found. */
+    static boolean printScreenListens() {
+        for (android.content.BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(BluetoothDevice.ACTION_FOUND))) {
+            if (receiver.getClass().getEnclosingClass() == PrintViewActivity.class) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -182,8 +201,15 @@ public class LabelTest {
         form.findViewById(R.id.tv_date).performClick();
         Intent date = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).getNextStartedActivity();
-        shadowOf(form).receiveResult(date, Activity.RESULT_OK, new Intent()
-                .putIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST", new java.util.ArrayList<>(java.util.Arrays.asList(2030, 5, 30))));
+        // An expiry some years ahead, on the date picker the form opens.
+        DatePickerWindow picker = Robolectric.buildActivity(DatePickerWindow.class, date).setup().get();
+        android.view.ViewGroup window = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        android.widget.DatePicker calendar = (android.widget.DatePicker) window.getChildAt(0);
+        calendar.updateDate(2031, 5, 30);
+        assertTrue("the picker offers the date", calendar.getMaxDate() >= new java.util.GregorianCalendar(2031, 5, 30).getTimeInMillis());
+        clickText(window, picker.getString(android.R.string.ok));
+        shadowOf(form).receiveResult(date, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("2031-06-30", ((TextView) form.findViewById(R.id.tv_date)).getText().toString());
         form.findViewById(R.id.ll_titlebar_right_root).performClick();
         Backend.settle(1500);
         printFrom(form);
@@ -217,5 +243,14 @@ public class LabelTest {
         print.findViewById(R.id.tv_print).performClick();
         assertEquals(print.getString(R.string.BluePrint11), ShadowToast.getTextOfLatestToast());
         assertEquals(0, LabelPrinterStandIn.received(PRINTER).length);
+        // With a printer chosen before, the next print screen looks for it; leaving before it is
+        // found lets go of that search.
+        choosePrinter(print);
+        ActivityController<PrintViewActivity> again = Robolectric.buildActivity(PrintViewActivity.class,
+                new Intent().putExtra("InStockBean", labels)).setup();
+        assertTrue(printScreenListens());
+        again.get().findViewById(R.id.ll_titlebar_left_root).performClick();
+        again.pause().stop().destroy();
+        assertFalse(printScreenListens());
     }
 }

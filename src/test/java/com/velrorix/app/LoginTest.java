@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +71,17 @@ public class LoginTest {
             assertTrue(row.moveToFirst());
             assertEquals("requester", row.getString(0));
         }
+    }
+
+    @Test
+    public void localAccountPasswordIsKeptEncryptedAndFilledInAgain() throws Exception {
+        // The private-server screen's "local accounts" choice, saved as it is tapped.
+        Robolectric.buildActivity(NewLocalIPActivity.class).setup().get().findViewById(R.id.tv_use_local_on).performClick();
+        signIn("requester", "Req@12345");
+        assertNotEquals("Req@12345", org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("userInfo", android.content.Context.MODE_PRIVATE).getString("PASSWORD", ""));
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("Req@12345", ((android.widget.TextView) again.findViewById(R.id.et_pwd)).getText().toString());
     }
 
     @Test

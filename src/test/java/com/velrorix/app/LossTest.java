@@ -3,6 +3,7 @@ package com.velrorix.app;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import static com.velrorix.app.ReturnsTest.row;
 import static com.velrorix.app.ReturnsTest.save;
 import static com.velrorix.app.ReturnsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A keeper reports a bottle in stock lost, then restores it from the loss list. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +44,21 @@ public class LossTest {
         assertEquals(2, losses.reglossadapter.getCount());
         row(list, 0).findViewById(R.id.reglositemall).performClick();
 
-        ReglossOperationActivity restore = open(ReglossOperationActivity.class, next(losses, ReglossOperationActivity.class));
+        Intent operation = next(losses, ReglossOperationActivity.class);
+        ReglossOperationActivity restore = open(ReglossOperationActivity.class, operation);
         assertEquals("B-01", ((EditText) restore.findViewById(R.id.reglossoptocation)).getText().toString());
         ((EditText) restore.findViewById(R.id.reglossoptlremarkname)).setText("Found in the fume hood");
         save(restore);
         tap(restore.getString(R.string.OK));
         assertEquals("Bottle NF00000004 restored", ShadowToast.getTextOfLatestToast());
         assertEquals(0, bottle("NF00000004").getState());
+
+        // Back on the loss list, which loads again; a search sent before the list is back shows
+        // the bottle searched for.
+        shadowOf(losses).receiveResult(operation, shadowOf(restore).getResultCode(), shadowOf(restore).getResultIntent());
+        ((SearchView) losses.findViewById(R.id.reglosearchView)).setQuery("NF00001403", true);
+        Backend.settle(1500);
+        assertEquals("NF00001403", ((TextView) row(losses.findViewById(R.id.reglobutionlist), 0)
+                .findViewById(R.id.reglositemcode)).getText().toString());
     }
 }

@@ -74,6 +74,9 @@ public class PickingTest {
         scan(detail, R.id.checklibdExplain, "NF00001302");
         scan(detail, R.id.checklibdExplain, "NF00001303");
         detail.findViewById(R.id.ll_titlebar_right_root).performClick();
+        // The pick is saved off the main thread, behind the progress dialog.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Backend.settle(1500);
         assertTrue(detail.isFinishing());
         assertEquals(1, requests(201, "LY2505061302").size());
         assertEquals(1, requests(201, "LY2505061303").size());

@@ -32,6 +32,7 @@ import static com.velrorix.app.ReturnsTest.next;
 import static com.velrorix.app.ReturnsTest.open;
 import static com.velrorix.app.ReturnsTest.save;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Scrapping a bottle with a reason and a photo taken with the camera. */
@@ -88,7 +89,10 @@ public class ScrapTest {
         scrap.findViewById(R.id.scrapphotograph1).performClick();
         takePhoto(scrap);
         assertEquals(View.VISIBLE, scrap.findViewById(R.id.scrapeascrapphotoImage1).getVisibility());
-        save(scrap);
+        scrap.findViewById(R.id.ll_titlebar_right_root).performClick();
+        // The photo and the scrap go out off the main thread, behind the progress dialog.
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        Backend.settle(1500);
         assertEquals("Bottle NF00000003 scrapped", ShadowToast.getTextOfLatestToast());
         assertEquals(900, bottle("NF00000003").getState());
     }

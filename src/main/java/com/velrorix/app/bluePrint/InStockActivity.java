@@ -940,9 +940,10 @@ public class InStockActivity extends BaseActivity implements Callback, ItemDialo
                     time = calendar.getTimeInMillis();
                 }
 
-                // Months are zero-based, so {2030, 11, 31} is the last day of 2030. The result
-                // comes back in onActivityResult under DIALOG_SET_PEROID.
-                toActivity(DatePickerWindow.createIntent(context, new int[]{1971, 0, 1}, new int[]{2030, 11, 31}, TimeUtil.getDateDetail(time)), DIALOG_SET_PEROID, true);
+                // Months are zero-based, so {2100, 11, 31} is the last day of 2100, as far as the
+                // date picker goes. The result comes back in onActivityResult under
+                // DIALOG_SET_PEROID.
+                toActivity(DatePickerWindow.createIntent(context, new int[]{1971, 0, 1}, new int[]{2100, 11, 31}, TimeUtil.getDateDetail(time)), DIALOG_SET_PEROID, true);
                 break;
             case R.id.tv_warehouse:
                 initCustomOptionPicker(mWareHouseList, getString(R.string.InStockActivity15), DIALOG_SET_STOCK);

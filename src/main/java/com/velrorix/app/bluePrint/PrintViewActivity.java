@@ -12,7 +12,6 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -301,7 +300,7 @@ public class PrintViewActivity extends BaseActivity implements Callback {
     @SuppressLint({"CheckResult", "NewApi"})
     private void oneCodeCreate() {
         boolean isContainsChinese = false;
-        int length = barCode.length();
+        int length = barCode == null ? 0 : barCode.length();
         for (int i = 0; i < length; i++) {
             char ch = barCode.charAt(i);
             // Characters in U+4E00..U+9EAE cannot be encoded in CODE_128. When any are present,
@@ -542,6 +541,8 @@ public class PrintViewActivity extends BaseActivity implements Callback {
         try {
             //判断是二维码还是一维码
             if (tvCodeType.getText().toString().equals(getString(R.string.BluePrint6))) {  //二维码
+                // A send that failed part way left its labels queued; each print starts empty.
+                viewsPrint.clear();
                 for (int i = 0; i < printInfoBeans.size(); i++) {
                     View view = View.inflate(getActivity(), R.layout.print_layout, null);
                     TextView tvBarcode2Num = view.findViewById(R.id.tv_code1_num);
@@ -630,17 +631,18 @@ public class PrintViewActivity extends BaseActivity implements Callback {
 
             @Override
             public void run() {
-                // Opening the port runs off the main thread. The name label is set 300 ms later on
-                // the main thread, whether or not the port actually opened.
-                printUtils.openport(address);
+                // Opening the port runs off the main thread. The name label is set on the main
+                // thread once the port has opened.
+                if (printUtils.openport(address)) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            tvBleName.setText(blueName);
+                        }
+                    });
+                }
             }
         }).start();
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                tvBleName.setText(blueName);
-            }
-        }, 300);
     }
 
     @Override
@@ -988,6 +990,7 @@ public class PrintViewActivity extends BaseActivity implements Callback {
                 printUtils.closeport();
                 if (isRegisterReceiver) {
                     unregisterReceiver(mReceiver);
+                    isRegisterReceiver = false;
                 }
             }
         }
@@ -1044,6 +1047,13 @@ public class PrintViewActivity extends BaseActivity implements Callback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving before the printer connected, with Bluetooth off, or by a recreate, skips
+        // onBackPressed's release, so the receiver and the port are released here.
+        if (isRegisterReceiver) {
+            unregisterReceiver(mReceiver);
+            isRegisterReceiver = false;
+        }
+        printUtils.closeport();
         // Only the most recent QR bitmap built for printing is held in printBmp, so only that one
         // is recycled here.
         if (printBmp != null) {
