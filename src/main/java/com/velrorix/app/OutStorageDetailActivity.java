@@ -387,9 +387,9 @@ public class OutStorageDetailActivity extends BaseActivity implements View.OnCli
 		// Runs on its own thread; the result is handled back on the main thread.
 		String ids = id;
 		showProgressDialog(getString(R.string.loading_in_progress));
-		new Thread(() -> {
+		runThread("Picking", () -> {
 			ResultInfo result = CimsServices.Picking(pickCode, ids, app);
-			runOnUiThread(() -> {
+			runUiThread(() -> {
 				dismissProgressDialog();
 				if (result != null && result.getIsSuccess()) {
 					T.s(result.getResultmessage());
@@ -403,7 +403,7 @@ public class OutStorageDetailActivity extends BaseActivity implements View.OnCli
 					T.s(result.getResultmessage());
 				}
 			});
-		}, "Picking").start();
+		});
 	}
 
 	/**

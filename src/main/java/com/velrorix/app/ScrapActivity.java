@@ -479,14 +479,14 @@ public class ScrapActivity extends BaseActivity implements retrofit2.Callback, V
         showProgressDialog(R.string.loading_in_progress);
         // The photo is encoded and the scrap sent on their own thread; the result is handled back
         // on the main thread.
-        new Thread(() -> {
+        runThread("SingleScrap", () -> {
             String photo = "";
             if (!TextUtils.isEmpty(mPhotoPath)) {
                 Bitmap bitMapFromPath = BitmapUtils.getBitMapFromPath(mPhotoPath);
                 photo = HttpUtils.bitmapToBase64(bitMapFromPath);
             }
             final ResultInfo result = CimsServices.SingleScrapApp(barCode, sentReason, photo, app);
-            runOnUiThread(() -> {
+            runUiThread(() -> {
                 dismissProgressDialog();
                 if (result != null && result.getIsSuccess()) {
                     zuo.biao.library.util.T.s(result.getResultmessage());
@@ -503,7 +503,7 @@ public class ScrapActivity extends BaseActivity implements retrofit2.Callback, V
                     zuo.biao.library.util.T.s(result != null ? result.getResultmessage() : getString(R.string.action_error));
                 }
             });
-        }, "SingleScrap").start();
+        });
     }
 
 
